@@ -1,0 +1,34 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
+
+/**
+ * Gestore del click che mostra un dialog nell'Activity Alimenti
+ */
+class FoodActionClickListener implements View.OnClickListener {
+
+	// Riferimento all'Activity Alimenti
+	final Alimenti alimenti;
+
+	/**
+	 * Costruttore
+	 *
+	 * @param alimenti L'Activity alla quale è stato associato
+	 */
+	FoodActionClickListener(Alimenti alimenti) {
+		// The click only delegates to Dialogs.showAlimentiDialog, and the view argument is unused.
+		this.alimenti = alimenti;
+	}
+
+	/**
+	 * Evento click
+	 *
+	 * @param view La view che ha scatenato l'evento
+	 */
+	public void onClick(View view) {
+		// Mostra il dialog
+		Dialogs.showAlimentiDialog(alimenti);
+	}
+}

@@ -1,0 +1,35 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.content.Intent;
+import android.view.View;
+
+/*
+ * Gestione del click sul pulsante dei nutrienti
+ */
+class HomeNutrientsClickListener implements View.OnClickListener {
+
+	// Riferimento all'Activity Home
+	final Home activity;
+
+	// Costruttore
+	HomeNutrientsClickListener(Home activity) {
+		// Home.usage and Home.age are static and read at click time. The keys "Uso" and "Eta" must
+		// match what Nutrienti reads.
+		this.activity = activity;
+	}
+
+	/*
+	 * Gestione del click sul pulsante
+	 */
+	@Override
+	public void onClick(View view) {
+		// Crea l'intent verso i dettagli dei nutrienti
+		Intent dettNutrienti = new Intent(activity, Nutrienti.class);
+		// Uso dell'utente come informazione
+		dettNutrienti.putExtra("Uso", Home.usage);
+		// Eta dell'utente come informazione
+		dettNutrienti.putExtra("Eta", Home.age);
+		// Apri i dettagli dei nutrienti
+		activity.startActivity(dettNutrienti);
+	}
+}

@@ -1,0 +1,26 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+/*
+ * Gestore del click sul pulsante di apertura dell'options menu
+ */
+class HomeOptionsMenuOpener implements View.OnClickListener {
+
+	// Riferimento all'Activity Home
+	final Home activity;
+
+	// Costruttore
+	HomeOptionsMenuOpener(Home activity) {
+		// Opens the options menu from an on-screen button.
+		this.activity = activity;
+	}
+
+	/*
+	 * Gestione del click sul pulsante del menu
+	 */
+	@Override
+	public void onClick(View view) {
+		activity.openOptionsMenu();
+	}
+}

@@ -1,0 +1,38 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.MathUtils;
+
+class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListener {
+
+    final AlimentiNutriente owner;
+    final EditText input;
+    final double percent;
+    final String foodName;
+
+    NutrienteQuantityConfirmListener(final AlimentiNutriente owner, final EditText input, final double percent, final String foodName) {
+        this.owner = owner;
+        this.input = input;
+        this.percent = percent;
+        this.foodName = foodName;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {//OK
+        // Empty or non-numeric input makes parseDouble throw here.
+        double foodAmount = Double.parseDouble(input.getText().toString());
+        double gramsAmount = foodAmount;
+
+        if (AlimentiNutriente.imperialSystem) { //Se attivo, converte da once a grammi
+            gramsAmount = MathUtils.ozToGrams(foodAmount);
+        }
+
+        // percent counts per 100 g: 150 g at 12 gives 18.0, which is then passed through roundTo
+        // with 1.
+        double nutrientAmount = MathUtils.roundTo(gramsAmount * (percent / 100), 1);
+        // the amount is passed on as the user typed it, without conversion
+        owner.addCustomFood(foodName, nutrientAmount, foodAmount);
+    }
+}

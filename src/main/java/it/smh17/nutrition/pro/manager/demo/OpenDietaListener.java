@@ -1,0 +1,34 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+class OpenDietaListener implements View.OnClickListener {
+    final Home home;
+
+    OpenDietaListener(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        SharedPreferences pref;
+        pref = PreferenceManager.getDefaultSharedPreferences(home.getBaseContext());
+        // The default is false, so until the choice is remembered the user lands on TargetDieta.
+        // The flag is also kept in home.pending.
+        home.pending = pref.getBoolean("RicordaSceltaDieta", false);
+        if(home.pending)
+        {
+            Intent dieta = new Intent(home, Dieta.class);
+            home.startActivity(dieta);
+        }
+        else
+        {
+            Intent dieta = new Intent(home, TargetDieta.class);
+            home.startActivity(dieta);
+        }
+    }
+}

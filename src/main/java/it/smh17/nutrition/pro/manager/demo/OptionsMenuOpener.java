@@ -1,0 +1,26 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+/*
+ * Gestore del click sul pulsante di apertura dell'options menu
+ */
+class OptionsMenuOpener implements View.OnClickListener {
+
+	// Riferimento all'Activity ConfigurazioneProfilo
+	final ConfigurazioneProfilo activity;
+	
+	// Costruttore
+	OptionsMenuOpener(ConfigurazioneProfilo activity) {
+		this.activity = activity;
+	}
+
+	/*
+	 * Gestione del click sul pulsante del menu
+	 */
+	@Override
+	public void onClick(View view) {
+		// Lets an on-screen button open the options menu the activity already defines.
+		activity.openOptionsMenu();
+	}
+}

@@ -1,0 +1,81 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
+
+/**
+ * Validates the profile form and, when the checks pass, runs the profile screen's calculate step.
+ */
+class ProfileSaveListener implements View.OnClickListener {
+
+	final ConfigurazioneProfilo profileScreen;
+	
+	ProfileSaveListener(ConfigurazioneProfilo screen){
+		profileScreen = screen;
+	}
+	
+	@Override
+    public void onClick(View v)
+    {
+         String tempH = profileScreen.heightInput.getText().toString();
+         String tempW = profileScreen.weightInput.getText().toString();
+         // The name goes into the static field before validation, so it is overwritten even when
+         // saving fails.
+         ConfigurazioneProfilo.profileName = profileScreen.nameInput.getText().toString();
+         
+         // Name, height and weight must all be non-empty. Otherwise the incomplete-data dialog is
+         // shown.
+         if(!ConfigurazioneProfilo.profileName.isEmpty() && !tempH.isEmpty() && !tempW.isEmpty())
+         {
+             // Text that Double.parseDouble rejects throws NumberFormatException, which the outer
+             // catch turns into the invalid-data dialog.
+             try
+             {
+            	 ConfigurazioneProfilo.height = Double.parseDouble(tempH);
+            	 ConfigurazioneProfilo.weight = Double.parseDouble(tempW);
+             
+                 if(!profileScreen.kgRadio.isChecked() && !profileScreen.lbRadio.isChecked())
+                 {
+                     try
+                     {
+                    	 // Failures inside calculate are only printed here, so no dialog is shown
+                    	 // for them.
+                    	 profileScreen.calculate();
+                     }
+                     catch(RuntimeException e)
+                     {
+                         e.printStackTrace();
+                     }
+                 }
+                 else if (!ConfigurazioneProfilo.sex.equals("Maschile") && !ConfigurazioneProfilo.sex.equals("Male") &&
+                		 !ConfigurazioneProfilo.ageCode.equals("0.000000") && 
+                		 !ConfigurazioneProfilo.ageCode.equals("1.000000") &&
+                		 !ConfigurazioneProfilo.ageCode.equals("2.000000") &&
+                		 !ConfigurazioneProfilo.ageCode.equals("3.000000")) 
+                 {
+                     try
+                     {
+                    	 profileScreen.calculate();
+                     }
+                     catch(RuntimeException e)
+                     {
+                         e.printStackTrace();
+                     }
+                 }
+                 else
+                 {
+                	 Dialogs.showInvalidDataError(profileScreen);
+                 }
+             }
+             catch(RuntimeException rte)
+             {
+            	 Dialogs.showInvalidDataError(profileScreen);
+             }
+        }
+        else{
+        	Dialogs.showIncompleteDataError(profileScreen);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+class TargetCalorieCloseClickListener implements View.OnClickListener {
+
+    final TargetCalorieDieta owner;
+
+    TargetCalorieCloseClickListener(final TargetCalorieDieta owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Closes only this screen. The one that launched it shows again.
+        owner.finish();
+    }
+}

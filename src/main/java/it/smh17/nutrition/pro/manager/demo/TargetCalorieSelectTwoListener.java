@@ -1,0 +1,19 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+class TargetCalorieSelectTwoListener implements View.OnClickListener {
+
+    final TargetCalorieDieta owner;
+
+    TargetCalorieSelectTwoListener(final TargetCalorieDieta owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The static field keeps the choice, and the same value is passed directly.
+        TargetCalorieDieta.targetCalorie = 2;
+        owner.openApportoCalorico(TargetCalorieDieta.targetCalorie);
+    }
+}

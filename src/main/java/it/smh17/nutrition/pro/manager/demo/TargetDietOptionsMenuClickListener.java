@@ -1,0 +1,18 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.view.View;
+
+class TargetDietOptionsMenuClickListener implements View.OnClickListener {
+
+    final TargetDieta owner;
+
+    TargetDietOptionsMenuClickListener(final TargetDieta owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Lets an on-screen button open the activity's options menu.
+        owner.openOptionsMenu();
+    }
+}

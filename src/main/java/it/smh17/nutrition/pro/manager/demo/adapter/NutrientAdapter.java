@@ -1,0 +1,53 @@
+package it.smh17.nutrition.pro.manager.demo.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import it.smh17.nutrition.pro.manager.demo.R;
+
+public class NutrientAdapter extends BaseAdapter {
+
+	private Activity activity;
+	private String[] names;
+	private String[] types;
+	private static LayoutInflater inflater=null;
+	public TextLoader loader;
+
+	public NutrientAdapter(Activity a, String[] name, String[] type) {
+		activity = a;
+		names = name;
+		types = type;
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		loader=new TextLoader(activity.getApplicationContext());
+	}
+
+	public int getCount() {
+		return names.length;
+	}
+
+	public Object getItem(int position) {
+		return position;
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	// fill the row view for each item referenced by the Adapter
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View vi=convertView;
+		if(convertView==null)
+			vi = inflater.inflate(R.layout.elem_lista_nutrienti, null);
+		
+		TextView nome = (TextView)vi.findViewById(R.id.nome); // nome
+		loader.display(names[position], nome);
+		TextView tipo = (TextView)vi.findViewById(R.id.tipo); // tipo
+		loader.display(types[position], tipo);
+		return vi;
+	}
+}
