@@ -47,7 +47,7 @@ class AddFoodConfirmListener implements DialogInterface.OnClickListener {
 			owner.activity.addFood(nome, calorie, quantita);
 		} catch (RuntimeException ex) {
 			// Valori inseriti non validi
-			Dialogs.showInvalidFoodDialog(owner.activity);
+			Dialogs.showInvalidDataError(owner.activity);
 		}
 	}
 }

@@ -57,7 +57,7 @@ public class Alimenti extends Activity {
 	 */
 	static String cat;
 	NutrientAdapter cal;
-	ProgressDialog pd;
+	ProgressDialog progressDialog;
 	
 	/*---------------------------------------------
 	 * Dichiarazioni OnCLickListener Bottoni      |

@@ -20,17 +20,17 @@ class AlimentiItemClickListener implements AdapterView.OnItemClickListener {
 		{
 			// The adapter item id is used as an index into nutrients, so ids must equal array
 			// positions.
-			long idRecord = alimenti.adapter.getItemId(position);
-			DBAlimentiNutriente nutrientDB = alimenti.nutrients[(int) idRecord];
+			long idRecord = alimenti.cal.getItemId(position);
+			DBAlimentiNutriente nutrientDB = alimenti.temp[(int) idRecord];
             // The name is trimmed because it is passed on as the database-side name.
             String dbNutrient = nutrientDB.getDbName().trim();
             String nutrient = "";
             // Only the exact code "IT" picks the Italian name; any other language gets the default
             // name.
-            if (Alimenti.language.equals("IT")) {
+            if (Alimenti.lingua.equals("IT")) {
                 nutrient = nutrientDB.getItalianName();
             } else {
-                nutrient = nutrientDB.getName();
+                nutrient = nutrientDB.getEnglishName();
             }
             Intent alimentiNutriente = new Intent(alimenti, AlimentiNutriente.class);
             alimentiNutriente.putExtra("NomeDBAlimentiNutriente", dbNutrient);

@@ -65,7 +65,7 @@ public class AlimentiNutriente extends Activity {
 	static String nomeNutriente;
 	static String lingua;
 	FoodAdapter cac;
-	ProgressDialog pd;
+	ProgressDialog progressDialog;
 	/**
 	 * Static, so it is shared across instances and replaced by every load or search.
 	 */
@@ -80,9 +80,9 @@ public class AlimentiNutriente extends Activity {
 	 * Dichiarazioni OnCLickListener Bottoni      |
 	 * ------------------------------------------*/
 	
-	View.OnClickListener logoClickListener = new NutrienteHomeListener(this);
-	View.OnClickListener homeClickListener = new NutrienteCloseListener(this);
-	View.OnClickListener resetClickListener = new NutrienteResetClickListener(this);
+	View.OnClickListener logoClickListener = new NutrienteHomeClickListener(this);
+	View.OnClickListener homeClickListener = new NutrienteCloseClickListener(this);
+	View.OnClickListener resetClickListener = new NutrienteLoadClickListener(this);
 	View.OnClickListener searchFoodClickListener = new NutrienteSearchClickListener(this);
 	View.OnClickListener clickListener = new NutrienteMenuClickListener(this);
 	View.OnClickListener legacy = new NutrienteOptionsMenuClickListener(this);

@@ -51,10 +51,10 @@ public class ApportoCalorico extends Activity {
 	 * Dichiarazioni OnCLickListener Bottoni      |
 	 * ------------------------------------------*/
 	
-	View.OnClickListener logoClickListener = new ApportoCaloricoHomeListener(this);
-	View.OnClickListener homeClickListener = new ApportoCaloricoCloseListener(this);
-	View.OnClickListener clickListener = new ApportoCaloricoMenuClickListener(this);
-	View.OnClickListener legacy = new ApportoCaloricoOptionsMenuClickListener(this);
+	View.OnClickListener logoClickListener = new ApportoHomeClickListener(this);
+	View.OnClickListener homeClickListener = new ApportoCloseClickListener(this);
+	View.OnClickListener clickListener = new ApportoMenuListener(this);
+	View.OnClickListener legacy = new ApportoOptionsMenuOpener(this);
 	
 	/**
 	 * Reads the static cat and eta fields, so onCreate must set them first. INFANZIA uses a fixed

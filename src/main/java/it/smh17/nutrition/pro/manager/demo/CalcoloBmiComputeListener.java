@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
-import it.smh17.nutrition.pro.manager.demo.UtilityActions.Conversions;
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.UnitConverter;
 
 class CalcoloBmiComputeListener implements View.OnClickListener
 {
@@ -43,8 +43,8 @@ class CalcoloBmiComputeListener implements View.OnClickListener
 				// the raw input.
 				if(CalcoloBMI.imperial)
 				{
-					consideredWeight = Conversions.lbToKg(CalcoloBMI.weight);
-					consideredHeight = Conversions.inchesToCm(CalcoloBMI.height);
+					consideredWeight = UnitConverter.lbToKg(CalcoloBMI.weight);
+					consideredHeight = UnitConverter.inchesToCm(CalcoloBMI.height);
 				}
 				else
 				{

@@ -21,7 +21,7 @@ class CalorieDataLoadTask extends AsyncTask<String, Void, Void> {
 	 */
 	protected Void loadInBackground(String... params) {
 		try {
-			// loadData is posted to the main thread rather than run on the worker. It is queued
+			// refreshView is posted to the main thread rather than run on the worker. It is queued
 			// before onPostExecute, so it runs before the dialog is dismissed.
 			activity.runOnUiThread(new CalorieDataRunnable(this));
 		} catch (Exception e) {

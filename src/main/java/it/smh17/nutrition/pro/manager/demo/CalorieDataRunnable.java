@@ -18,6 +18,6 @@ class CalorieDataRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Runs on the main thread, because CalorieDataLoadTask posts it with runOnUiThread.
-		task.activity.loadData();
+		task.activity.refreshView();
 	}
 }

@@ -48,9 +48,9 @@ public class ConfigurazioneProfilo extends Activity {
    * These are static, so a second visit starts with the previous profile's values until each one
    * is replaced.
    */
-  static String name, age, sex, usage, reference, notes;
+  static String name, ageCode, sex, usage, reference, notes, activityName, selectedSystem;
   static double height, weight;
-  static int activityLevel, vegetarianCode;
+  static int activityDegree, vegetarianCode;
   static boolean vegetarianChecked, vegChecked, imperialSystem;
 
   ArrayAdapter sexAdapter;
@@ -191,8 +191,8 @@ public class ConfigurazioneProfilo extends Activity {
 	  heightInKg = UnitConverter.inchesToCm(height);
 	}
 
-	Utente newUser = new Utente(name, heightInKg, weightInKg, sex, age, usage, vegetarianCode,
-		activityLevel, imperialSystem);
+	Utente newUser = new Utente(name, heightInKg, weightInKg, sex, ageCode, usage, vegetarianCode,
+		activityDegree, imperialSystem);
 	elencoUtenti.add(newUser);
 
 	try {
@@ -229,8 +229,8 @@ public class ConfigurazioneProfilo extends Activity {
 
 	// Age is compared as text with six decimals, so "3.0" would not match. Codes 0 to 3 give
 	// INFANZIA whatever the sex.
-	if (age.equals("0.000000") || age.equals("1.000000") || age.equals("2.000000")
-		|| age.equals("3.000000")) {
+	if (ageCode.equals("0.000000") || ageCode.equals("1.000000") || ageCode.equals("2.000000")
+		|| ageCode.equals("3.000000")) {
 	  usage = "INFANZIA";
 	} else {
 
@@ -253,7 +253,7 @@ public class ConfigurazioneProfilo extends Activity {
 	// A null name inside this block throws NullPointerException, and the catch below shows the
 	// same incomplete-data dialog.
 	try {
-	  if (name.equals(null) || sex.equals(null) || age.equals(null)) {
+	  if (name.equals(null) || sex.equals(null) || ageCode.equals(null)) {
 		Dialogs.showIncompleteDataError(this);
 	  } else {
 		// Preferences are written first and the user list second. The Configurato flag is written
@@ -297,7 +297,7 @@ public class ConfigurazioneProfilo extends Activity {
 	SharedPreferences prefsEtà = PreferenceManager
 		.getDefaultSharedPreferences(this.getBaseContext());
 	SharedPreferences.Editor editorEtà = prefsEtà.edit();
-	editorEtà.putString("Eta", age);
+	editorEtà.putString("Eta", ageCode);
 	editorEtà.commit();
 
 	SharedPreferences prefsSesso = PreferenceManager
@@ -329,7 +329,7 @@ public class ConfigurazioneProfilo extends Activity {
 	SharedPreferences prefActivityLevel = PreferenceManager
 		.getDefaultSharedPreferences(this.getBaseContext());
 	SharedPreferences.Editor editorActivityLevel = prefActivityLevel.edit();
-	editorActivityLevel.putInt("GradoAttivitaFisica", activityLevel);
+	editorActivityLevel.putInt("GradoAttivitaFisica", activityDegree);
 	editorActivityLevel.commit();
 
 	SharedPreferences prefVegetariano = PreferenceManager

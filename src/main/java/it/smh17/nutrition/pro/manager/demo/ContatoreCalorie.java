@@ -53,6 +53,7 @@ public class ContatoreCalorie extends Activity {
   MyFoodAdapter adapter;
   String[] foodNames;
   boolean loaded;
+  boolean rememberDietChoice;
 
   static String usage, ageCode, type, reference;
   static String language;

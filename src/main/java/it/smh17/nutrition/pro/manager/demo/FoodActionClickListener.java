@@ -18,7 +18,7 @@ class FoodActionClickListener implements View.OnClickListener {
 	 * @param alimenti L'Activity alla quale è stato associato
 	 */
 	FoodActionClickListener(Alimenti alimenti) {
-		// The click only delegates to Dialogs.showAlimentiDialog, and the view argument is unused.
+		// The click only delegates to Dialogs.showPremiumRequired, and the view argument is unused.
 		this.alimenti = alimenti;
 	}
 
@@ -29,6 +29,6 @@ class FoodActionClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		// Mostra il dialog
-		Dialogs.showAlimentiDialog(alimenti);
+		Dialogs.showPremiumRequired(alimenti);
 	}
 }

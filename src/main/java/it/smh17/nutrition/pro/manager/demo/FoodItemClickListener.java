@@ -25,7 +25,7 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> l, View v, final int position, long id) {
 
 		// Recupera l'ID riga dell'elemento cliccato dall'utente
-		long riga = activity.foodsAdapter.getItemId(position);
+		long riga = activity.adapter.getItemId(position);
 
 		// Recupera i dettagli dell'elemento cliccato dall'utente
 		MioAlimento selezionato = ContatoreCalorie.foods[(int) riga];
@@ -35,8 +35,8 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
 		// The adapter's item id is used as an index into the static foods array, so ids must match
 		// array positions.
 		double c = selezionato.getCalories();
-		double q = selezionato.getQuantity();
-		boolean flag = selezionato.isFlagged();
+		double q = selezionato.getWeight();
+		boolean flag = selezionato.isImperial();
 		// Only the checked state is flipped. The entry is replaced with a new MioAlimento rather
 		// than modified in place.
 		boolean checked = !selezionato.isChecked();
@@ -45,6 +45,6 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
 		MioAlimento alimentoInverso = new MioAlimento(n, c, q, flag, checked);
 
 		// Update dell'alimento cliccato
-		activity.updateFood((int) riga, alimentoInverso);
+		activity.replaceFood((int) riga, alimentoInverso);
 	}
 }

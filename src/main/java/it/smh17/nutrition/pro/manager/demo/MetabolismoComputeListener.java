@@ -38,6 +38,7 @@ class MetabolismoComputeListener implements View.OnClickListener {
                         catch(NumberFormatException nfe)
                         {
                                 Dialogs.showInvalidDataError(metabolismoScreen);
+                                return;
                         }
 
                         // When the imperial flag is set, UnitConverter turns pounds into kilograms

@@ -44,7 +44,7 @@ class NutrientDetailsClickListener implements View.OnClickListener {
 
 		} else {
 			// Nessun database di alimenti per il nutriente
-			Dialogs.showNutrientUnavailableDialog(nutrient);
+			Dialogs.showListUnavailable(nutrient);
 		}
 	}
 }

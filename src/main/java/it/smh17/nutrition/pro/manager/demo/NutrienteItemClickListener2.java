@@ -17,10 +17,10 @@ class NutrienteItemClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> av, View view, int i, long id) {
         // Adapter item ids must be indexes into names and values, which run in parallel.
-        long position = owner.adapter.getItemId(i);
+        long position = owner.cac.getItemId(i);
         String name = names[(int) position];
 
-        if (AlimentiNutriente.databaseName.equals("fontiCalorie")) {
+        if (AlimentiNutriente.nomeDBAlimentiNutriente.equals("fontiCalorie")) {
             // A value like "250 kcal" loses its unit and spaces, giving 250.0. Other non-numeric
             // text makes parseDouble throw.
             String tmpValue = values[(int) position];

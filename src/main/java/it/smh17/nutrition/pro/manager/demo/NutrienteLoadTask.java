@@ -51,14 +51,14 @@ class NutrienteLoadTask extends AsyncTask<String, Void, Void> {
         nutriente.progressDialog.dismiss();
 
         //Info Omega 3 (avviso solo vegetariani)
-        if (AlimentiNutriente.vegetarian > 0 && AlimentiNutriente.nutrientName.equals("Omega 3")) {
+        if (AlimentiNutriente.vegetariano > 0 && AlimentiNutriente.nomeNutriente.equals("Omega 3")) {
             // Shown only when vegetarian is above zero and the name is exactly "Omega 3".
             Dialogs.showOmega3Warning(nutriente);
         }
 
         //Info Vitamina A (avviso per tutti)
-        if (AlimentiNutriente.nutrientName.equals("Vitamina A") ||
-                AlimentiNutriente.nutrientName.equals("Vitamin A")) {
+        if (AlimentiNutriente.nomeNutriente.equals("Vitamina A") ||
+                AlimentiNutriente.nomeNutriente.equals("Vitamin A")) {
             // Either spelling of the vitamin A name triggers this warning, whatever the diet.
             Dialogs.showVitaminAWarning(nutriente);
         }

@@ -3,7 +3,7 @@ package it.smh17.nutrition.pro.manager.demo;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import it.smh17.nutrition.pro.manager.demo.UtilityActions.MathUtils;
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.UnitConverter;
 
 class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListener {
 
@@ -25,13 +25,13 @@ class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListene
         double foodAmount = Double.parseDouble(input.getText().toString());
         double gramsAmount = foodAmount;
 
-        if (AlimentiNutriente.imperialSystem) { //Se attivo, converte da once a grammi
-            gramsAmount = MathUtils.ozToGrams(foodAmount);
+        if (AlimentiNutriente.sis) { //Se attivo, converte da once a grammi
+            gramsAmount = UnitConverter.ozToGrams(foodAmount);
         }
 
         // percent counts per 100 g: 150 g at 12 gives 18.0, which is then passed through roundTo
         // with 1.
-        double nutrientAmount = MathUtils.roundTo(gramsAmount * (percent / 100), 1);
+        double nutrientAmount = UnitConverter.roundTo(gramsAmount * (percent / 100), 1);
         // the amount is passed on as the user typed it, without conversion
         owner.addCustomFood(foodName, nutrientAmount, foodAmount);
     }

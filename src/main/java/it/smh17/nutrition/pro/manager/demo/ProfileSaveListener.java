@@ -5,7 +5,7 @@ import android.view.View;
 import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
 
 /**
- * Validates the profile form and, when the checks pass, runs the profile screen's calculate step.
+ * Validates the profile form and, when the checks pass, runs the profile screen's save step.
  */
 class ProfileSaveListener implements View.OnClickListener {
 
@@ -18,15 +18,15 @@ class ProfileSaveListener implements View.OnClickListener {
 	@Override
     public void onClick(View v)
     {
-         String tempH = profileScreen.heightInput.getText().toString();
-         String tempW = profileScreen.weightInput.getText().toString();
+         String tempH = profileScreen.heightBox.getText().toString();
+         String tempW = profileScreen.weightBox.getText().toString();
          // The name goes into the static field before validation, so it is overwritten even when
          // saving fails.
-         ConfigurazioneProfilo.profileName = profileScreen.nameInput.getText().toString();
+         ConfigurazioneProfilo.name = profileScreen.nameBox.getText().toString();
          
          // Name, height and weight must all be non-empty. Otherwise the incomplete-data dialog is
          // shown.
-         if(!ConfigurazioneProfilo.profileName.isEmpty() && !tempH.isEmpty() && !tempW.isEmpty())
+         if(!ConfigurazioneProfilo.name.isEmpty() && !tempH.isEmpty() && !tempW.isEmpty())
          {
              // Text that Double.parseDouble rejects throws NumberFormatException, which the outer
              // catch turns into the invalid-data dialog.
@@ -35,13 +35,13 @@ class ProfileSaveListener implements View.OnClickListener {
             	 ConfigurazioneProfilo.height = Double.parseDouble(tempH);
             	 ConfigurazioneProfilo.weight = Double.parseDouble(tempW);
              
-                 if(!profileScreen.kgRadio.isChecked() && !profileScreen.lbRadio.isChecked())
+                 if(!profileScreen.pregnancyCheck.isChecked() && !profileScreen.breastfeedingCheck.isChecked())
                  {
                      try
                      {
-                    	 // Failures inside calculate are only printed here, so no dialog is shown
+                    	 // Failures inside saveAndOpenHome are only printed here, so no dialog is shown
                     	 // for them.
-                    	 profileScreen.calculate();
+                    	 profileScreen.saveAndOpenHome();
                      }
                      catch(RuntimeException e)
                      {
@@ -56,7 +56,7 @@ class ProfileSaveListener implements View.OnClickListener {
                  {
                      try
                      {
-                    	 profileScreen.calculate();
+                    	 profileScreen.saveAndOpenHome();
                      }
                      catch(RuntimeException e)
                      {

@@ -24,7 +24,7 @@ class SystemTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		// Imposta il tipo di sistema in base a quello selezionato dall'utente
-		ConfigurazioneProfilo.selectedSystem = activity.systemSpinner.getSelectedItem().toString().trim();
+		ConfigurazioneProfilo.selectedSystem = activity.unitsSpinner.getSelectedItem().toString().trim();
 
 		// Impostazione sistema di pesi e misure
 		if (ConfigurazioneProfilo.selectedSystem.equals("Imperial") || ConfigurazioneProfilo.selectedSystem.equals("Imperiale")) {

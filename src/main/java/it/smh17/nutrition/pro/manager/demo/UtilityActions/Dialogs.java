@@ -224,7 +224,7 @@ public class Dialogs {
 		
 		builder.setMessage(R.string.demo_testo)
 			.setCancelable(false)
-			.setPositiveButton("Market", new MarketDemoListener(context))
+			.setPositiveButton("Market", new MarketListener(context))
 			.setNegativeButton(R.string.continua, new CancelDialogListener());
 		AlertDialog alert = builder.create();
 		alert.show();

@@ -1,0 +1,266 @@
+package it.smh17.nutrition.pro.manager.demo;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.UnitConverter;
+
+/**
+ * Modulo per il calcolo del fabbisogno calorico: raccoglie i dati e apre la scelta dell'obiettivo
+ * (TargetCalorieDieta), che a sua volta apre ApportoCalorico.
+ */
+@SuppressLint("NewApi")
+public class CalcoloCalorie extends Activity {
+    /**
+     * I riferimenti a tutti i bottoni del layout
+     */
+    ImageButton menuButton, logoButton, backButton, computeButton;
+
+    /**
+     * Caselle di testo per altezza e peso
+     */
+    EditText heightInput, weightInput;
+
+    /**
+     * Menu a tendina per sesso, eta', attivita' fisica e sistema di misura
+     */
+    Spinner sexSpinner, ageSpinner, activitySpinner, unitSpinner;
+
+    /**
+     * Gravidanza (kgRadio) e allattamento (lbRadio)
+     */
+    CheckBox kgRadio, lbRadio;
+
+    /**
+     * Dati inseriti dall'utente
+     */
+    static double height, weight;
+    static String sex, ageCode, activityName, unitName;
+    static int activityDegree;
+    static boolean imperial;
+
+    /*
+    ===============================================
+                    Listener
+    ===============================================
+    */
+
+    View.OnClickListener logoClick = new CalorieHomeListener(this),
+            backClick = new CalorieCloseListener(this),
+            computeClick = new CalorieComputeListener(this),
+            menuClickModern = new CalorieMenuListener(this),
+            menuClickLegacy = new CalorieOpenMenuListener(this);
+
+    AdapterView.OnItemSelectedListener sexSelected = new CalorieSexListener(this),
+            ageSelected = new CalorieAgeListener(this),
+            activitySelected = new CalorieActivityListener(this),
+            unitSelected = new CalorieUnitListener(this);
+
+    /*
+    ===============================================
+                    Calcolo
+    ===============================================
+    */
+
+    /**
+     * Ricava la categoria come ConfigurazioneProfilo.saveConfiguration ricava l'uso, converte il
+     * peso in kg se il sistema e' imperiale e apre la scelta dell'obiettivo.
+     */
+    public void calculate() {
+        String category;
+
+        if (ageCode.equals("0.000000") || ageCode.equals("1.000000") || ageCode.equals("2.000000")
+                || ageCode.equals("3.000000")) {
+            category = "INFANZIA";
+        } else if (sex.equals("Male") || sex.equals("Maschile")) {
+            category = "MASCHILE";
+        } else if (kgRadio.isChecked()) {
+            category = "GRAVIDANZA";
+        } else if (lbRadio.isChecked()) {
+            category = "ALLATTAMENTO";
+        } else {
+            category = "FEMMINILE";
+        }
+
+        double weightInKg = weight;
+        if (imperial) {
+            weightInKg = UnitConverter.lbToKg(weight);
+        }
+
+        Intent target = new Intent(this, TargetCalorieDieta.class);
+        target.putExtra("Eta", ageCode);
+        target.putExtra("Categoria", category);
+        target.putExtra("Peso", weightInKg);
+        target.putExtra("GradoAttivitaFisica", activityDegree);
+        startActivity(target);
+    }
+
+    /*
+    ===============================================
+                        Menu
+    ===============================================
+    */
+
+    /**
+     * Mostra l'interfaccia per modificare il profilo
+     */
+    public void openProfiles() {
+        startActivity(new Intent(this, Profili.class));
+    }
+
+    /**
+     * Mostra l'elenco degli strumenti utili
+     */
+    public void openTools() {
+        startActivity(new Intent(this, Strumenti.class));
+    }
+
+    /**
+     * Condivide l'app
+     */
+    public void shareApp() {
+        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.condividi_app_testo));
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=it.smh17.nutrition.pro.manager");
+        sharingIntent.setType("text/plain");
+        startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.condividi_app) + ""));
+    }
+
+    /**
+     * Mostra l'elenco delle guide
+     */
+    public void openGuide() {
+        startActivity(new Intent(this, Guida.class));
+    }
+
+    /**
+     * Mostra l'interfaccia per le informazioni sull'app
+     */
+    public void openInfo() {
+        startActivity(new Intent(this, Info.class));
+    }
+
+    /*
+    ===============================================
+                    Inizializzazione
+    ===============================================
+    */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Prima esecuzione
+        super.onCreate(savedInstanceState);
+
+        // Permessi per sviluppatori
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+
+        // Indicazione del layout di riferimento
+        setContentView(R.layout.calcolo_calorie);
+
+        // Riferimento al bottone per aprire il menu
+        menuButton = (ImageButton) findViewById(R.id.btMenu);
+        if (Build.VERSION.SDK_INT < 11) {
+            menuButton.setOnClickListener(menuClickLegacy);
+        } else {
+            menuButton.setOnClickListener(menuClickModern);
+        }
+
+        // Riferimento al bottone per tornare indietro
+        backButton = (ImageButton) findViewById(R.id.btIndietro);
+        backButton.setOnClickListener(backClick);
+
+        // Riferimento al logo
+        logoButton = (ImageButton) findViewById(R.id.logo);
+        logoButton.setOnClickListener(logoClick);
+
+        // Riferimento al bottone per il calcolo
+        computeButton = (ImageButton) findViewById(R.id.btCalcola);
+        computeButton.setOnClickListener(computeClick);
+
+        heightInput = (EditText) findViewById(R.id.boxAltezza);
+        weightInput = (EditText) findViewById(R.id.boxPeso);
+
+        kgRadio = (CheckBox) findViewById(R.id.chGravidanza);
+        lbRadio = (CheckBox) findViewById(R.id.chAllattamento);
+
+        sexSpinner = (Spinner) findViewById(R.id.spSesso);
+        ageSpinner = (Spinner) findViewById(R.id.spEta);
+        activitySpinner = (Spinner) findViewById(R.id.spLaf);
+        unitSpinner = (Spinner) findViewById(R.id.spTipoUnita);
+
+        ArrayAdapter sexAdapter = ArrayAdapter.createFromResource(this, R.array.sesso_lista, R.layout.spinner_text_view);
+        sexAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sexSpinner.setAdapter(sexAdapter);
+        sexSpinner.setOnItemSelectedListener(sexSelected);
+
+        ArrayAdapter ageAdapter = ArrayAdapter.createFromResource(this, R.array.eta_lista, R.layout.spinner_text_view);
+        ageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ageSpinner.setAdapter(ageAdapter);
+        ageSpinner.setOnItemSelectedListener(ageSelected);
+
+        ArrayAdapter activityAdapter = ArrayAdapter.createFromResource(this, R.array.attivita_quotidiana_lista, R.layout.spinner_text_view);
+        activityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        activitySpinner.setAdapter(activityAdapter);
+        activitySpinner.setOnItemSelectedListener(activitySelected);
+
+        ArrayAdapter unitAdapter = ArrayAdapter.createFromResource(this, R.array.unita_misurazione_lista, R.layout.spinner_text_view);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unitSpinner.setAdapter(unitAdapter);
+        unitSpinner.setOnItemSelectedListener(unitSelected);
+    }
+
+    /**
+     * Configura il menu delle opzioni
+     *
+     * @param menu Il menu da configurare
+     * @return Se il menu va mostrato
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+
+        // Carica il menu principale
+        new MenuInflater(this).inflate(R.menu.menu_principale, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+        switch (item.getItemId()) {
+            case R.id.profili:
+                openProfiles();
+                break;
+            case R.id.strumenti:
+                openTools();
+                break;
+            case R.id.guida:
+                openGuide();
+                break;
+            case R.id.info:
+                openInfo();
+                break;
+            case R.id.condividiApp:
+                shareApp();
+                break;
+            default:
+                return false;
+        }
+
+        return true;
+    }
+}
