@@ -19,9 +19,10 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Locale;
+
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.DataStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,13 +76,13 @@ public class AppTest {
 
     @Test
     public void startOpensConfigurationOnFirstRunThenHome() throws Exception {
-        File dati = new File(Environment.getExternalStorageDirectory(), ".datiNutritionProManager");
-        FileOutputStream fos = new FileOutputStream(dati);
-        fos.write(new byte[] {1, 2, 3});
-        fos.close();
+        ArrayList<String> dati = new ArrayList<String>();
+        dati.add("profilo");
+        DataStorage.saveData(dati);
+        assertEquals(1, DataStorage.loadData().size());
 
         assertEquals(ConfigurazioneProfilo.class.getName(), avvia().getComponent().getClassName());
-        assertEquals(0, dati.length());
+        assertTrue(DataStorage.loadData().isEmpty());
 
         configura(true);
         assertEquals(Home.class.getName(), avvia().getComponent().getClassName());
