@@ -2,6 +2,7 @@ package it.smh17.nutrition.pro.manager.demo;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -82,7 +83,7 @@ public class DettagliProfilo extends Activity {
     }
 
     /**
-     * Elimina il profilo dall'elenco degli utenti, come Profili.deleteProfile
+     * Elimina il profilo dall'elenco degli utenti, come Profili.deleteProfile, e chiude la schermata
      */
     public void deleteProfile() {
         try {
@@ -91,7 +92,13 @@ public class DettagliProfilo extends Activity {
             profileItems.remove(idUtente);
             DataStorage.saveData(profileItems);
 
-            Dialogs.showAccountDeleted(this);
+            // Alla chiusura dell'avviso torna all'elenco dei profili, che si ricarica
+            Dialogs.showAccountDeleted(this).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    finish();
+                }
+            });
         } catch (RuntimeException rE) {
             // In caso di problemi mostra un avviso
             Dialogs.showCannotDeleteUser(this);

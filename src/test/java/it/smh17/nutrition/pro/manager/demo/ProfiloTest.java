@@ -220,6 +220,14 @@ public class ProfiloTest {
         ArrayList elenco = DataStorage.loadData();
         assertEquals(1, elenco.size());
         assertEquals("Anna", ((Utente) elenco.get(0)).getNome());
+
+        // L'avviso resta visibile; chiuso, la schermata non agisce piu' sulla posizione eliminata
+        AlertDialog avviso = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(avviso.isShowing());
+        assertFalse(dettagli.isFinishing());
+        avviso.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(dettagli.isFinishing());
     }
 
     @Test

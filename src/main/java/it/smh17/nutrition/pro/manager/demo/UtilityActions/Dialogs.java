@@ -190,7 +190,7 @@ public class Dialogs {
 		alert.show();
 	}
 	
-	public static void showAccountDeleted(Context context) {
+	public static AlertDialog showAccountDeleted(Context context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(R.string.account_eliminato);
 		builder.setIcon(android.R.drawable.ic_dialog_info);
@@ -201,6 +201,7 @@ public class Dialogs {
 
 		AlertDialog alert = builder.create();
 		alert.show();
+		return alert;
 	}
 	
 	//Premium version required dialog
