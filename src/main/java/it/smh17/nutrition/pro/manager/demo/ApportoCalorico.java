@@ -76,12 +76,13 @@ public class ApportoCalorico extends Activity {
 	}
 	
 	/**
-	 * Only FEMMINILE takes the first set of formulas, and every other category uses the second.
+	 * FEMMINILE, GRAVIDANZA and ALLATTAMENTO take the first set of formulas, and every other
+	 * category uses the second.
 	 * Ages 0 to 3 give 0. Example: FEMMINILE, "9.000000", peso 60 gives 9.8*60+624 = 1212.
 	 */
 	public static double computeBasalMetabolism(String eta, String cat, double peso) {
         double mb = 0; // basal metabolism
-        if (cat.equals("FEMMINILE")) {
+        if (cat.equals("FEMMINILE") || cat.equals("GRAVIDANZA") || cat.equals("ALLATTAMENTO")) {
             if (eta.equals("0.000000") || eta.equals("1.000000") || eta.equals("2.000000") || eta.equals("3.000000")) mb = 0;
             else if (eta.equals("4.000000") || eta.equals("5.000000") || eta.equals("6.000000")) mb = 14.7 * peso + 496;
             else if (eta.equals("7.000000")) mb = 8.7 * peso + 829;

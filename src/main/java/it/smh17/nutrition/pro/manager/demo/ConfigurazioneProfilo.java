@@ -199,13 +199,16 @@ public class ConfigurazioneProfilo extends Activity {
 	  DataStorage.saveData(elencoUtenti);
 	} catch (RuntimeException e) {
 	  e.printStackTrace();
+	  throw e;
 	}
   }
 
   public void saveAndOpenHome() {
 	saveConfiguration();
-	Intent intent = new Intent(this, Home.class);
-	startActivity(intent);
+	if (configured) {
+	  Intent intent = new Intent(this, Home.class);
+	  startActivity(intent);
+	}
 
   }
 
@@ -257,8 +260,8 @@ public class ConfigurazioneProfilo extends Activity {
 		Dialogs.showIncompleteDataError(this);
 	  } else {
 		// Preferences are written first and the user list second. The Configurato flag is written
-		// last, after both calls return. saveProfile swallows its own storage errors, so the flag
-		// can still be set.
+		// last, after both calls return. A storage error in saveProfile is rethrown, so the flag
+		// stays unset.
 		savePreferences();
 		saveProfile();
 		configured = true;

@@ -108,7 +108,7 @@ public class ContatoreCalorie extends Activity {
 
 	double result = 0;
 
-	if (usage.equals("FEMMINILE")) {
+	if (usage.equals("FEMMINILE") || usage.equals("GRAVIDANZA") || usage.equals("ALLATTAMENTO")) {
 	  if (ageCode.equals("0.000000") || ageCode.equals("1.000000") || ageCode.equals("2.000000")
 		  || ageCode.equals("3.000000")) {
 		result = 0;

@@ -3,6 +3,7 @@ package it.smh17.nutrition.pro.manager.demo;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
 import it.smh17.nutrition.pro.manager.demo.UtilityActions.UnitConverter;
 
 class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListener {
@@ -21,8 +22,14 @@ class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {//OK
-        // Empty or non-numeric input makes parseDouble throw here.
-        double foodAmount = Double.parseDouble(input.getText().toString());
+        // Empty or non-numeric input shows the invalid-data dialog and adds nothing.
+        double foodAmount;
+        try {
+            foodAmount = Double.parseDouble(input.getText().toString());
+        } catch (NumberFormatException nfe) {
+            Dialogs.showInvalidDataError(owner);
+            return;
+        }
         double gramsAmount = foodAmount;
 
         if (AlimentiNutriente.sis) { //Se attivo, converte da once a grammi

@@ -223,6 +223,8 @@ public class ContatoreCalorieTest {
         assertEquals("Calorie necessarie: 1956", fabbisogno("FEMMINILE", "6.000000", "60", 1, 0));
         assertEquals("Calorie necessarie: 2383", fabbisogno("FEMMINILE", "6.000000", "60", 3, 0));
         assertEquals("Calorie necessarie: 2759", fabbisogno("FEMMINILE", "6.000000", "60", 2, 2));
+        // Allattamento: mb femminile, 1378 * 1.42 + 365
+        assertEquals("Calorie necessarie: 2321", fabbisogno("ALLATTAMENTO", "6.000000", "60", 1, 0));
         // Maschile 31-50: (11.6 * 80 + 879) * 1.78 + 500; 51-70: (11.9 * 80 + 700) * 1.4
         assertEquals("Calorie necessarie: 3716", fabbisogno("MASCHILE", "7.000000", "80", 2, 2));
         assertEquals("Calorie necessarie: 2312", fabbisogno("MASCHILE", "8.000000", "80", 3, 0));

@@ -160,6 +160,33 @@ public class ProfiloTest {
     }
 
     @Test
+    public void unElencoDiAltriOggettiNonVieneLetto() {
+        ArrayList altri = new ArrayList();
+        altri.add(Integer.valueOf(1));
+        DataStorage.saveData(altri);
+        assertTrue(DataStorage.loadData().isEmpty());
+    }
+
+    @Test
+    public void elencoProfiliRiapertoNonMoltiplicaIThread() throws Exception {
+        dueProfili();
+        apriProfili();
+        int prima = threadDeiPool();
+        for (int i = 0; i < 6; i++) {
+            apriProfili();
+        }
+        assertTrue(threadDeiPool() - prima <= 5);
+    }
+
+    static int threadDeiPool() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().matches("pool-\\d+-thread-\\d+")) n++;
+        }
+        return n;
+    }
+
+    @Test
     public void elencoProfiliEliminaConPressioneLungaEAggiunge() throws Exception {
         dueProfili();
         Profili profili = apriProfili();

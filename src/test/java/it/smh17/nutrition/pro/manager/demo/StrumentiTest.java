@@ -214,6 +214,8 @@ public class StrumentiTest {
         assertTrue(apporto("4.000000", "MASCHILE", 40, 3, 0).startsWith("da 2594 a 2711 kcal"));
         // Femminile 51 - 70, 65 kg: mb 9.2 * 65 + 688 = 1286, LAF 1.44 - 1.56
         assertTrue(apporto("8.000000", "FEMMINILE", 65, 2, 0).startsWith("da 1851 a 2006 kcal"));
+        // Gravidanza 19 - 30, 60 kg: mb femminile 14.7 * 60 + 496 = 1378, LAF 1.42 - 1.56, +400
+        assertTrue(apporto("6.000000", "GRAVIDANZA", 60, 1, 0).startsWith("da 2356 a 2549 kcal"));
         // Gravidanza e allattamento aggiungono 400 e 365 kcal
         ApportoCalorico.eta = "6.000000";
         ApportoCalorico.cat = "GRAVIDANZA";

@@ -2,11 +2,19 @@ package it.smh17.nutrition.pro.manager.demo.UtilityActions;
 
 import android.os.Environment;
 
+import it.smh17.nutrition.pro.manager.demo.entita.MioAlimento;
+import it.smh17.nutrition.pro.manager.demo.entita.Utente;
+
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
 
 public class DataStorage {
@@ -23,14 +31,18 @@ public class DataStorage {
 	public static void saveData(ArrayList data) {
 		if( isStorageAvailable() == false)
 			return;
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(storageDir + File.separator + dataFileName);
+			fos = new FileOutputStream(storageDir + File.separator + dataFileName);
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(data);
 			oos.close();
 		} catch (Exception e) {
-			e.printStackTrace();
-		}	
+			// Chi salva intercetta la RuntimeException: il salvataggio non e' riuscito
+			throw new RuntimeException(e);
+		} finally {
+			close(fos);
+		}
 	}
 
 	public static void clearData() {
@@ -45,14 +57,18 @@ public class DataStorage {
     public static void saveFoods(ArrayList foods) {
         if(isStorageAvailable() == false)
             return;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(storageDir + File.separator + foodsFileName);
+            fos = new FileOutputStream(storageDir + File.separator + foodsFileName);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(foods);
             oos.close();
         } catch (Exception e) {
-            e.printStackTrace();
-        }   
+            // Chi salva intercetta la RuntimeException: il salvataggio non e' riuscito
+            throw new RuntimeException(e);
+        } finally {
+            close(fos);
+        }
     }
 	
 	static boolean isStorageAvailable() {
@@ -83,15 +99,18 @@ public class DataStorage {
 			return null;
 		
 		ArrayList wData = new ArrayList();
+		FileInputStream fis = null;
 		
 		try {
-			FileInputStream fis = new FileInputStream(storageDir + File.separator + dataFileName);
-			ObjectInputStream ois = new ObjectInputStream(fis);
+			fis = new FileInputStream(storageDir + File.separator + dataFileName);
+			ObjectInputStream ois = new ListInputStream(fis);
 			wData = (ArrayList) ois.readObject();
 			ois.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-		}	
+		} finally {
+			close(fis);
+		}
 		return wData;
 	}
     
@@ -100,16 +119,49 @@ public class DataStorage {
             return null;
         
         ArrayList foods = new ArrayList();
+        FileInputStream fis = null;
         
         try {
-            FileInputStream fis = new FileInputStream(storageDir + File.separator + foodsFileName);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+            fis = new FileInputStream(storageDir + File.separator + foodsFileName);
+            ObjectInputStream ois = new ListInputStream(fis);
             foods = (ArrayList) ois.readObject();
             ois.close();
         } catch (Exception e) {
             e.printStackTrace();
-        }   
+        } finally {
+            close(fis);
+        }
         return foods;
+    }
+
+    // Chiude il file anche quando lettura o scrittura non riescono
+    static void close(Closeable stream) {
+        try {
+            if (stream != null)
+                stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Legge dai file solo cio' che l'app vi scrive: elenchi di Utente o di MioAlimento. Un'altra
+     * classe fa trattare il file come illeggibile, senza crearne oggetti.
+     */
+    static class ListInputStream extends ObjectInputStream {
+
+        ListInputStream(InputStream in) throws IOException {
+            super(in);
+        }
+
+        @Override
+        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            String name = desc.getName();
+            if (!name.equals(ArrayList.class.getName()) && !name.equals(Utente.class.getName())
+                    && !name.equals(MioAlimento.class.getName()))
+                throw new InvalidClassException(name, "classe non ammessa");
+            return super.resolveClass(desc);
+        }
     }
     
     public static boolean foodsExist() {

@@ -51,7 +51,7 @@ public class UnitConverter {
 	 * @return number rounded
 	 */
 	public static double roundTo(double number, int decimalPlaces) {
-		BigDecimal bd = new BigDecimal(number);
+		BigDecimal bd = BigDecimal.valueOf(number);
 		System.out.println(bd);
 		
 		BigDecimal bdr2 = bd.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP);

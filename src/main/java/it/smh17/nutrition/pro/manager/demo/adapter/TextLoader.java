@@ -12,13 +12,13 @@ import java.util.concurrent.Executors;
 public class TextLoader {
     
     private Map textMap = Collections.synchronizedMap(new WeakHashMap());
-    ExecutorService executor; 
+    // Un solo gruppo di thread per tutte le liste dell'app
+    static final ExecutorService executor = Executors.newFixedThreadPool(5);
    
     FileCache fileCache;
     
     public TextLoader(Context context){
         fileCache=new FileCache(context);
-        executor=Executors.newFixedThreadPool(5);
     }
     
     public void display(String url, TextView textView){
