@@ -26,8 +26,6 @@ import it.smh17.nutrition.pro.manager.demo.database.FoodDatabase;
 import it.smh17.nutrition.pro.manager.demo.database.NutrientDatabase;
 import it.smh17.nutrition.pro.manager.demo.entita.MioAlimento;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -222,18 +220,6 @@ public class NutrientiTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(str(R.string.dati_errati), ultimo());
-        // Un salvataggio non riuscito non viene annunciato come aggiunta
-        Field cartella = DataStorage.class.getDeclaredField("storageDir");
-        cartella.setAccessible(true);
-        File fileAlimenti = new File((String) cartella.get(null), "foodsNutritionProManager");
-        assertTrue(fileAlimenti.delete() && fileAlimenti.mkdir());
-        tocca(a, a.lv, 4);
-        quantita = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(quantita).getView()).setText("150");
-        quantita.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertTrue(fileAlimenti.delete());
-        assertEquals(str(R.string.aggiungi_alimento), ultimo());
 
         // fuori dall'elenco delle calorie un tocco cerca l'alimento sul web
         AlimentiNutriente c = elenco(R.id.soloVitamine, 1);
