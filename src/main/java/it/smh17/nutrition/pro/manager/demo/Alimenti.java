@@ -69,7 +69,7 @@ public class Alimenti extends Activity {
 
 	View.OnClickListener resetClickListener = new FoodsLoadClickListener(this);
 
-	View.OnClickListener searchClickListener = new FoodActionClickListener(this);
+	View.OnClickListener searchClickListener = new AlimentiSearchClickListener(this);
 
 	View.OnClickListener clickListener = new AlimentiMenuClickListener(this);
 

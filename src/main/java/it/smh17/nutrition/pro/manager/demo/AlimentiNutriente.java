@@ -159,7 +159,7 @@ public class AlimentiNutriente extends Activity {
 		cac = new FoodAdapter(AlimentiNutriente.this,s,s2);
 		lv.setAdapter(cac);
 		lv.setItemsCanFocus(false);
-		lv.setOnItemClickListener(new NutrienteItemClickListener2(this,s,s2));
+		lv.setOnItemClickListener(new AlimentiNutrienteItemClickListener(this,s,s2));
 	}
 
 	public String[] getDisplayNames(Alimento[] sn) {

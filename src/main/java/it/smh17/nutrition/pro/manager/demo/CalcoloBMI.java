@@ -53,7 +53,7 @@ public class CalcoloBMI extends Activity {
             backClick = new CalcoloBmiBackListener(this),
             computeClick = new CalcoloBmiComputeListener(this),
             menuClickModern = new CalcoloBmiMenuListener(this),
-            menuClickLegacy = new BmiOpenMenuListener(this);
+            menuClickLegacy = new CalcoloBmiOpenMenuListener(this);
 
     AdapterView.OnItemSelectedListener sexSelected = new CalcoloBmiSexListener(this),
             ageSelected = new CalcoloBmiAgeListener(this),

@@ -22,9 +22,9 @@ class CalcoloBmiMenuListener implements View.OnClickListener
 		
 		inflater.inflate(R.menu.menu_principale, calcolaBmiMenu.getMenu());
 		
-		// Items go to the shared MainMenuItemListener, which receives this listener rather than
+		// Items go to CalcoloBmiMenuItemListener, which receives this listener rather than
 		// the activity.
-		calcolaBmiMenu.setOnMenuItemClickListener(new MainMenuItemListener(this));
+		calcolaBmiMenu.setOnMenuItemClickListener(new CalcoloBmiMenuItemListener(this));
 		
 		calcolaBmiMenu.show();
 	}

@@ -28,7 +28,7 @@ class CalorieMenuOpener implements View.OnClickListener {
 		// Gonfia il menu del layout xml
 		menu.getMenuInflater().inflate(R.menu.menu_principale, menu.getMenu());
 		// Aggiungi listener per l'evento popup click sul menu
-		menu.setOnMenuItemClickListener(new CalorieMenuItemListener2(this));
+		menu.setOnMenuItemClickListener(new ContatoreCalorieMenuItemListener(this));
 		// Visualizza il menu
 		menu.show();
 	}

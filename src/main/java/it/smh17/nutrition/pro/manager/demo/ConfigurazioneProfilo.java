@@ -77,7 +77,7 @@ public class ConfigurazioneProfilo extends Activity {
   AdapterView.OnItemSelectedListener unitsSelected = new SystemTypeSelectedListener(this);
 
   View.OnClickListener menuClickModern = new ConfigMenuOpener(this);
-  View.OnClickListener menuClickLegacy = new OptionsMenuOpener(this);
+  View.OnClickListener menuClickLegacy = new ConfigOptionsMenuOpener(this);
 
   @Override
   public void onCreate(Bundle instance) {

@@ -83,10 +83,10 @@ public class Home extends Activity {
             bmiClick = new OpenBmiListener(this),
             myDietClick = new OpenDietaListener(this),
             calorieCounterClick = new OpenContatoreCalorieListener(this),
-            toolsClick = new HomeActionListener(this),
+            toolsClick = new OpenStrumentiListener(this),
             profilesClick = new OpenProfiliListener(this),
             guideClick = new FinishHomeListener(this),
-            shareClick = new HomeSecondaryActionListener(this),
+            shareClick = new HomeShareClickListener(this),
             menuClickModern = new HomeMenuOpener(this),
             menuClickLegacy = new HomeOptionsMenuOpener(this);
 

@@ -17,9 +17,9 @@ class MetabolismoMenuClickListener implements View.OnClickListener {
         PopupMenu menu = new PopupMenu(metabolismo, v);
         MenuInflater i = menu.getMenuInflater();
         // Each tap gets a fresh popup with the shared menu_principale; items go to
-        // MetabolismoMenuItemListener2.
+        // MetabolismoMenuItemClickListener.
         i.inflate(R.menu.menu_principale, menu.getMenu());
-        menu.setOnMenuItemClickListener(new MetabolismoMenuItemListener2(this));
+        menu.setOnMenuItemClickListener(new MetabolismoMenuItemClickListener(this));
         menu.show();
     }
 }

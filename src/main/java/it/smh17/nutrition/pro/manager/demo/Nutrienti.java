@@ -64,7 +64,7 @@ public class Nutrienti extends Activity {
     View.OnClickListener logoClick = new GoHomeFromNutrientiListener(this),
             backClick = new FinishNutrientiListener(this),
             reloadClick = new NutrientiLoadTaskStarter(this),
-            searchClick = new NutrientiPLoaderListener(this),
+            searchClick = new NutrientiSearchClickListener(this),
             menuClickModern = new NutrientiMenuClickListener(this),
             menuClickLegacy = new OpenNutrientiOptionsListener(this);
 

@@ -6,12 +6,12 @@ import android.widget.PopupMenu;
 /**
  * Gestisce l'evento al click delle voci del popup menu principale della schermata per il calcolo del BMI
  */
-class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+class CalcoloBmiMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 	
-	final CalcoloBmiMenuListener mainScreen;
+	final CalcoloBmiMenuListener menuListener;
 	
-	MainMenuItemListener(CalcoloBmiMenuListener screen){
-		mainScreen = screen;
+	CalcoloBmiMenuItemListener(CalcoloBmiMenuListener listener){
+		menuListener = listener;
 	}
 	
 	@Override
@@ -22,19 +22,19 @@ class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 		switch (item.getItemId()) 
 		{
 		    case R.id.profili:
-		    	mainScreen.calcoloBmi.openProfiles();
+		    	menuListener.calcoloBmi.openProfiles();
 		        break;
 		    case R.id.strumenti:
-		    	mainScreen.calcoloBmi.openTools();
+		    	menuListener.calcoloBmi.openTools();
 		        break;
 		    case R.id.guida:
-		    	mainScreen.calcoloBmi.openGuide();
+		    	menuListener.calcoloBmi.openGuide();
 		        break;
 		    case R.id.info:
-		    	mainScreen.calcoloBmi.openInfo();
+		    	menuListener.calcoloBmi.openInfo();
 		        break;
 		    case R.id.condividiApp:
-		    	mainScreen.calcoloBmi.shareApp();
+		    	menuListener.calcoloBmi.shareApp();
 		        break;
 		}
 	      

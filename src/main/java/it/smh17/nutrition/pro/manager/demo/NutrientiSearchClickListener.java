@@ -4,10 +4,10 @@ import android.view.View;
 
 import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
 
-class NutrientiPLoaderListener implements View.OnClickListener {
+class NutrientiSearchClickListener implements View.OnClickListener {
     final Nutrienti nutrienti;
 
-    NutrientiPLoaderListener(Nutrienti nutrienti) {
+    NutrientiSearchClickListener(Nutrienti nutrienti) {
         this.nutrienti = nutrienti;
     }
 

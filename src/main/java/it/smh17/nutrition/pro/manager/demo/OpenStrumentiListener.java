@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click handler that only forwards to Home.openTools.
  */
-class HomeActionListener implements View.OnClickListener {
+class OpenStrumentiListener implements View.OnClickListener {
     final Home home;
 
-    HomeActionListener(Home home) {
+    OpenStrumentiListener(Home home) {
         this.home = home;
     }
 

@@ -3,10 +3,10 @@ package it.smh17.nutrition.pro.manager.demo;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-class MetabolismoMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+class MetabolismoMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final MetabolismoMenuClickListener owner;
 
-    MetabolismoMenuItemListener2(MetabolismoMenuClickListener owner) {
+    MetabolismoMenuItemClickListener(MetabolismoMenuClickListener owner) {
         this.owner = owner;
     }
 

@@ -6,13 +6,13 @@ import android.widget.PopupMenu;
 /*
  * Gestore degli item della drop-down da cui si accede agli altri layout
  */
-class CalorieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+class ContatoreCalorieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 	// Riferimento al listener che ha aperto il menu
 	final CalorieMenuOpener owner;
 
 	// Costruttore
-	CalorieMenuItemListener2(CalorieMenuOpener owner) {
+	ContatoreCalorieMenuItemListener(CalorieMenuOpener owner) {
 		this.owner = owner;
 	}
 

@@ -5,13 +5,13 @@ import android.view.View;
 /*
  * Gestore del click sul pulsante di apertura dell'options menu
  */
-class OptionsMenuOpener implements View.OnClickListener {
+class ConfigOptionsMenuOpener implements View.OnClickListener {
 
 	// Riferimento all'Activity ConfigurazioneProfilo
 	final ConfigurazioneProfilo activity;
 	
 	// Costruttore
-	OptionsMenuOpener(ConfigurazioneProfilo activity) {
+	ConfigOptionsMenuOpener(ConfigurazioneProfilo activity) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package it.smh17.nutrition.pro.manager.demo;
 import android.view.View;
 import android.widget.AdapterView;
 
-class NutrienteItemClickListener2 implements AdapterView.OnItemClickListener {
+class AlimentiNutrienteItemClickListener implements AdapterView.OnItemClickListener {
 
     final AlimentiNutriente owner;
     final String[] names, values;
 
-    NutrienteItemClickListener2(final AlimentiNutriente owner, final String[] names, final String[] values) {
+    AlimentiNutrienteItemClickListener(final AlimentiNutriente owner, final String[] names, final String[] values) {
         this.owner = owner;
         this.names = names;
         this.values = values;

@@ -6,11 +6,11 @@ import android.view.View;
  * Gestisce l'evento al click sul pulsante per aprire il menu delle opzioni della schermata 
  * per il calcolo del BMI
  */
-class BmiOpenMenuListener implements View.OnClickListener {
+class CalcoloBmiOpenMenuListener implements View.OnClickListener {
 	
 	final CalcoloBMI bmiScreen;
 	
-	BmiOpenMenuListener(CalcoloBMI screen){
+	CalcoloBmiOpenMenuListener(CalcoloBMI screen){
 		bmiScreen = screen;
 	}
 	

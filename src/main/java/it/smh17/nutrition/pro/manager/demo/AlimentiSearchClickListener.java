@@ -7,7 +7,7 @@ import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
 /**
  * Gestore del click che mostra un dialog nell'Activity Alimenti
  */
-class FoodActionClickListener implements View.OnClickListener {
+class AlimentiSearchClickListener implements View.OnClickListener {
 
 	// Riferimento all'Activity Alimenti
 	final Alimenti alimenti;
@@ -17,7 +17,7 @@ class FoodActionClickListener implements View.OnClickListener {
 	 *
 	 * @param alimenti L'Activity alla quale è stato associato
 	 */
-	FoodActionClickListener(Alimenti alimenti) {
+	AlimentiSearchClickListener(Alimenti alimenti) {
 		// The click only delegates to Dialogs.showPremiumRequired, and the view argument is unused.
 		this.alimenti = alimenti;
 	}

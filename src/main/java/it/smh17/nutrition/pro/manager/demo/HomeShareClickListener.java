@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to Home.shareApp and holds no state.
  */
-class HomeSecondaryActionListener implements View.OnClickListener {
+class HomeShareClickListener implements View.OnClickListener {
     final Home home;
 
-    HomeSecondaryActionListener(Home home) {
+    HomeShareClickListener(Home home) {
         this.home = home;
     }
 
