@@ -32,7 +32,7 @@ public class Alimenti extends Activity {
 	ImageButton btMenu; 
 	ImageButton logo;
 	ImageButton btBack;
-	ImageButton btSearchNutrient;
+	ImageButton btResetSommario;
 	ImageButton bt_cercaAlimento;
 	
 	/*---------------------------------------------
@@ -45,7 +45,7 @@ public class Alimenti extends Activity {
 	 * Altre Dichiarazioni                        |
 	 * ------------------------------------------*/
 	
-	DBAlimentiNutriente[] temp;
+	DBAlimentiNutriente[] nutrients;
 	/**
 	 * Holds only "IT" or "EN" and is set in onCreate. getDisplayNames and getCategoryLabels
 	 * dereference it, so they must not run before onCreate.
@@ -56,7 +56,7 @@ public class Alimenti extends Activity {
 	 * overwrites it. loadNutrients reads it when it queries the database.
 	 */
 	static String cat;
-	NutrientAdapter cal;
+	NutrientAdapter adapter;
 	ProgressDialog progressDialog;
 	
 	/*---------------------------------------------
@@ -65,23 +65,23 @@ public class Alimenti extends Activity {
 	
 	View.OnClickListener logoClickListener = new AlimentiHomeListener(this);
 
-	View.OnClickListener homeClickListener = new AlimentiCloseListener(this);
+	View.OnClickListener backClickListener = new AlimentiCloseListener(this);
 
 	View.OnClickListener resetClickListener = new FoodsLoadClickListener(this);
 
 	View.OnClickListener searchClickListener = new AlimentiSearchClickListener(this);
 
-	View.OnClickListener clickListener = new AlimentiMenuClickListener(this);
+	View.OnClickListener menuClickListener = new AlimentiMenuClickListener(this);
 
-	View.OnClickListener legacy = new AlimentiOptionsMenuClickListener(this);
+	View.OnClickListener legacyMenuClickListener = new AlimentiOptionsMenuClickListener(this);
 
 	/**
-	 * Names and labels come from the same temp array, so adapter rows stay aligned with temp by
-	 * position.
+	 * Names and labels come from the same nutrients array, so adapter rows stay aligned with
+	 * nutrients by position.
 	 */
 	public void showNutrients() {
-		cal = new NutrientAdapter(Alimenti.this,getDisplayNames(this.temp),getCategoryLabels(this.temp));
-		lv.setAdapter(cal);
+		adapter = new NutrientAdapter(Alimenti.this,getDisplayNames(this.nutrients),getCategoryLabels(this.nutrients));
+		lv.setAdapter(adapter);
 		lv.setItemsCanFocus(false);
 		lv.setOnItemClickListener(new AlimentiItemClickListener(this));
 	}
@@ -98,14 +98,14 @@ public class Alimenti extends Activity {
 	}
 
 	/**
-	 * createDatabase comes before openDatabase, and the query runs only once both are done. temp
+	 * createDatabase comes before openDatabase, and the query runs only once both are done. nutrients
 	 * is replaced before showNutrients reads it.
 	 */
 	public void loadNutrients() {
 		NutrientDatabase alimentiNutriente = new NutrientDatabase(this);
 		alimentiNutriente.createDatabase();
 		alimentiNutriente.openDatabase();
-		temp = alimentiNutriente.getNutrientsByCategory(cat);
+		nutrients = alimentiNutriente.getNutrientsByCategory(cat);
 		showNutrients();
 	}
 
@@ -170,14 +170,14 @@ public class Alimenti extends Activity {
 		 * ---------------------------------- -------*/
 
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		// API levels below 11 get the legacy listener and all others get clickListener.
+		// API levels below 11 get the legacy listener and all others get menuClickListener.
 		if (android.os.Build.VERSION.SDK_INT < 11)
-			btMenu.setOnClickListener(legacy);
+			btMenu.setOnClickListener(legacyMenuClickListener);
 		else
-			btMenu.setOnClickListener(clickListener);
+			btMenu.setOnClickListener(menuClickListener);
 
 		btBack = (ImageButton) findViewById(R.id.btIndietro);
-		btBack.setOnClickListener(homeClickListener);
+		btBack.setOnClickListener(backClickListener);
 
 		logo = (ImageButton) findViewById(R.id.logo);
 		logo.setOnClickListener(logoClickListener);
@@ -185,9 +185,8 @@ public class Alimenti extends Activity {
 		bt_cercaAlimento = (ImageButton) findViewById(R.id.btCercaNutrienteAlimento);
 		bt_cercaAlimento.setOnClickListener(searchClickListener);
 
-		// This field holds the reset button and takes resetClickListener.
-		btSearchNutrient = (ImageButton) findViewById(R.id.btResetSommario);
-		btSearchNutrient.setOnClickListener(resetClickListener);
+		btResetSommario = (ImageButton) findViewById(R.id.btResetSommario);
+		btResetSommario.setOnClickListener(resetClickListener);
 
 		/*---------------------------------------------
 		 * Inizializzazione Altri View                |

@@ -20,8 +20,8 @@ class AlimentiItemClickListener implements AdapterView.OnItemClickListener {
 		{
 			// The adapter item id is used as an index into nutrients, so ids must equal array
 			// positions.
-			long idRecord = alimenti.cal.getItemId(position);
-			DBAlimentiNutriente nutrientDB = alimenti.temp[(int) idRecord];
+			long idRecord = alimenti.adapter.getItemId(position);
+			DBAlimentiNutriente nutrientDB = alimenti.nutrients[(int) idRecord];
             // The name is trimmed because it is passed on as the database-side name.
             String dbNutrient = nutrientDB.getDbName().trim();
             String nutrient = "";

@@ -53,8 +53,8 @@ public class AlimentiNutriente extends Activity {
 	 * Dichiarazioni Altri View                   |
 	 * ------------------------------------------*/
 	
-	TextView diagnosi;
-	TextView diagnosi2;
+	TextView headerText;
+	TextView referenceText;
 	ListView lv;
 	
 	/*---------------------------------------------
@@ -64,16 +64,16 @@ public class AlimentiNutriente extends Activity {
 	static String nomeDBAlimentiNutriente;
 	static String nomeNutriente;
 	static String lingua;
-	FoodAdapter cac;
+	FoodAdapter adapter;
 	ProgressDialog progressDialog;
 	/**
 	 * Static, so it is shared across instances and replaced by every load or search.
 	 */
-	static Alimento[] temp;
+	static Alimento[] foods;
 	/**
 	 * Read from the default preferences in onCreate, with false as the default.
 	 */
-	static boolean sis;
+	static boolean imperialSystem;
 	static int vegetariano;
 	
 	/*---------------------------------------------
@@ -81,11 +81,11 @@ public class AlimentiNutriente extends Activity {
 	 * ------------------------------------------*/
 	
 	View.OnClickListener logoClickListener = new NutrienteHomeClickListener(this);
-	View.OnClickListener homeClickListener = new NutrienteCloseClickListener(this);
+	View.OnClickListener backClickListener = new NutrienteCloseClickListener(this);
 	View.OnClickListener resetClickListener = new NutrienteLoadClickListener(this);
 	View.OnClickListener searchFoodClickListener = new NutrienteSearchClickListener(this);
-	View.OnClickListener clickListener = new NutrienteMenuClickListener(this);
-	View.OnClickListener legacy = new NutrienteOptionsMenuClickListener(this);
+	View.OnClickListener menuClickListener = new NutrienteMenuClickListener(this);
+	View.OnClickListener legacyMenuClickListener = new NutrienteOptionsMenuClickListener(this);
 	
 	/**
 	 * A RuntimeException from creating, opening or reading the database, or from filling the list,
@@ -97,8 +97,8 @@ public class AlimentiNutriente extends Activity {
 			FoodDatabase alimentiNutrienti = new FoodDatabase(AlimentiNutriente.this, nomeDBAlimentiNutriente);
 			alimentiNutrienti.createDatabase();
 			alimentiNutrienti.openDatabase();
-			temp = alimentiNutrienti.getAllFoods();// extract the entire list of foods which contain the required nutrient from the database
-			showFoods(getDisplayNames(temp),getFoodDetails(temp));
+			foods = alimentiNutrienti.getAllFoods();// extract the entire list of foods which contain the required nutrient from the database
+			showFoods(getDisplayNames(foods),getFoodDetails(foods));
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}
@@ -106,18 +106,18 @@ public class AlimentiNutriente extends Activity {
 	
 	// ricerca per tutti gli alimenti contenenti quel nutriente l'alimento richiesto
 	public void searchFoods(String s) {
-		FoodDatabase alimentiNutrienti = new FoodDatabase(AlimentiNutriente.this,this.nomeDBAlimentiNutriente);
+		FoodDatabase alimentiNutrienti = new FoodDatabase(AlimentiNutriente.this,nomeDBAlimentiNutriente);
 		alimentiNutrienti.createDatabase();
 		alimentiNutrienti.openDatabase();
-		temp = alimentiNutrienti.searchFoods(s);
-		showFoods(getDisplayNames(temp),getFoodDetails(temp));
+		foods = alimentiNutrienti.searchFoods(s);
+		showFoods(getDisplayNames(foods),getFoodDetails(foods));
 	}
 	
 	// Mostra un dialog in cui si può inserire la quantità dell'alimento scelto
-	public void showAddFoodDialog(String cibo, double quantita) {
+	public void showAddFoodDialog(String cibo, double kcalPer100g) {
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		ad.setTitle(R.string.aggiungi_alimento);
-		if (sis)
+		if (imperialSystem)
 			ad.setMessage(R.string.quantita_riferimento_imperiale);
 		else
 			ad.setMessage(R.string.quantita_riferimento);
@@ -129,18 +129,18 @@ public class AlimentiNutriente extends Activity {
 		ad.setPositiveButton(R.string.annulla,new NutrienteCancelListener(this));
 		// The positive button carries the cancel label and listener, and the negative button
 		// carries the add action. Move label and listener together if these are swapped.
-		ad.setNegativeButton(R.string.aggiungi,new NutrienteQuantityConfirmListener(this,et, quantita,cibo));
+		ad.setNegativeButton(R.string.aggiungi,new NutrienteQuantityConfirmListener(this,et, kcalPer100g,cibo));
 		ad.show();
 	}
 	
 	/**
 	 * Reads the stored list, appends the food and writes the whole list back. If the save throws,
-	 * nothing is written and the confirmation is not shown. The new entry records the current sis
-	 * value.
+	 * nothing is written and the confirmation is not shown. The new entry records the current
+	 * imperialSystem value.
 	 */
 	public void addCustomFood(String cibo, double kcal, double quantita) {
 		ArrayList<MioAlimento> als = DataStorage.loadFoods();// prendi la lista attuale
-		MioAlimento ma = new MioAlimento(cibo,kcal,quantita,sis,false);
+		MioAlimento ma = new MioAlimento(cibo,kcal,quantita,imperialSystem,false);
 		als.add(ma);
 		try {
 			DataStorage.saveFoods(als);// memorizza la lista aggiornata
@@ -156,8 +156,8 @@ public class AlimentiNutriente extends Activity {
 	 * maps to the same name and detail.
 	 */
 	public void showFoods(String[] s, String[] s2) {
-		cac = new FoodAdapter(AlimentiNutriente.this,s,s2);
-		lv.setAdapter(cac);
+		adapter = new FoodAdapter(AlimentiNutriente.this,s,s2);
+		lv.setAdapter(adapter);
 		lv.setItemsCanFocus(false);
 		lv.setOnItemClickListener(new AlimentiNutrienteItemClickListener(this,s,s2));
 	}
@@ -252,12 +252,12 @@ public class AlimentiNutriente extends Activity {
 		
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
 		if (android.os.Build.VERSION.SDK_INT < 11)
-			btMenu.setOnClickListener(legacy);
+			btMenu.setOnClickListener(legacyMenuClickListener);
 		else
-			btMenu.setOnClickListener(clickListener);
+			btMenu.setOnClickListener(menuClickListener);
 		
 		btBack = (ImageButton) findViewById(R.id.btIndietro);
-		btBack.setOnClickListener(homeClickListener);
+		btBack.setOnClickListener(backClickListener);
 
 		logo = (ImageButton) findViewById(R.id.logo);
 		logo.setOnClickListener(logoClickListener);
@@ -272,12 +272,12 @@ public class AlimentiNutriente extends Activity {
 		 * Inizializzazione Altri View                |
 		 * ---------------------------------- -------*/
 		
-		diagnosi = (TextView) findViewById(R.id.txtIntestazione);
-		diagnosi2 = (TextView) findViewById(R.id.txtRiferimento);
+		headerText = (TextView) findViewById(R.id.txtIntestazione);
+		referenceText = (TextView) findViewById(R.id.txtRiferimento);
 		
 		// get the imperial system option
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getBaseContext());     
-        sis = sp.getBoolean("SistemaImperiale", false);
+        imperialSystem = sp.getBoolean("SistemaImperiale", false);
 		
 		lv = (ListView) findViewById(R.id.elencoAlimenti);
 		
@@ -288,16 +288,16 @@ public class AlimentiNutriente extends Activity {
 		Intent intenzione = getIntent();
 		// The starting intent must supply this extra. Without it the value is null and the equals
 		// check below throws.
-		nomeDBAlimentiNutriente = (String) intenzione.getStringExtra("NomeDBAlimentiNutriente");
-		nomeNutriente = (String) intenzione.getStringExtra("NomeNutriente");
+		nomeDBAlimentiNutriente = intenzione.getStringExtra("NomeDBAlimentiNutriente");
+		nomeNutriente = intenzione.getStringExtra("NomeNutriente");
 		System.out.println("IL NOME DEL DATABASE E': "+nomeDBAlimentiNutriente);
 		
 		// Only "fontiAcqua" shows the per-litre reference, and every other database shows the
 		// per_etto string.
 		if (nomeDBAlimentiNutriente.equals("fontiAcqua"))
-			diagnosi2.setText(getResources().getString(R.string.per_litro));
+			referenceText.setText(getResources().getString(R.string.per_litro));
 		else
-			diagnosi2.setText(getResources().getString(R.string.per_etto));
+			referenceText.setText(getResources().getString(R.string.per_etto));
 		
 		// get potential vegetarianism
         SharedPreferences spVegetariano = PreferenceManager.getDefaultSharedPreferences(getBaseContext());     
@@ -315,7 +315,7 @@ public class AlimentiNutriente extends Activity {
 		
 		// Scrivi quale nutriente si sta visualizzando
 		String contenuto = getResources().getString(R.string.cibi_che_contengono)+" \n"+nomeNutriente;
-		diagnosi.setText(contenuto);
+		headerText.setText(contenuto);
 	}
 	
 	/* Creazione del menu */

@@ -17,7 +17,7 @@ class AlimentiNutrienteItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> av, View view, int i, long id) {
         // Adapter item ids must be indexes into names and values, which run in parallel.
-        long position = owner.cac.getItemId(i);
+        long position = owner.adapter.getItemId(i);
         String name = names[(int) position];
 
         if (AlimentiNutriente.nomeDBAlimentiNutriente.equals("fontiCalorie")) {

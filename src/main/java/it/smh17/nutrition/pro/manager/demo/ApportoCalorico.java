@@ -33,8 +33,8 @@ public class ApportoCalorico extends Activity {
 	 * Dichiarazioni Altri View                   |
 	 * ------------------------------------------*/
 	
-	TextView diagnosi;
-	TextView diagnosi2;
+	TextView caloriesText;
+	TextView lafMbText;
 	
 	/*---------------------------------------------
 	 * Altre Dichiarazioni                        |
@@ -52,9 +52,9 @@ public class ApportoCalorico extends Activity {
 	 * ------------------------------------------*/
 	
 	View.OnClickListener logoClickListener = new ApportoHomeClickListener(this);
-	View.OnClickListener homeClickListener = new ApportoCloseClickListener(this);
-	View.OnClickListener clickListener = new ApportoMenuListener(this);
-	View.OnClickListener legacy = new ApportoOptionsMenuOpener(this);
+	View.OnClickListener backClickListener = new ApportoCloseClickListener(this);
+	View.OnClickListener menuClickListener = new ApportoMenuListener(this);
+	View.OnClickListener legacyMenuClickListener = new ApportoOptionsMenuOpener(this);
 	
 	/**
 	 * Reads the static cat and eta fields, so onCreate must set them first. INFANZIA uses a fixed
@@ -184,12 +184,12 @@ public class ApportoCalorico extends Activity {
 		 * ---------------------------------- -------*/
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
 		if (android.os.Build.VERSION.SDK_INT < 11)
-			btMenu.setOnClickListener(legacy);
+			btMenu.setOnClickListener(legacyMenuClickListener);
 		else
-			btMenu.setOnClickListener(clickListener);
+			btMenu.setOnClickListener(menuClickListener);
 		
 		btBack = (ImageButton) findViewById(R.id.btIndietro);
-		btBack.setOnClickListener(homeClickListener);
+		btBack.setOnClickListener(backClickListener);
 
 		logo = (ImageButton) findViewById(R.id.logo);
 		logo.setOnClickListener(logoClickListener);
@@ -198,8 +198,8 @@ public class ApportoCalorico extends Activity {
 		 * Inizializzazione Altri View                |
 		 * ---------------------------------- -------*/
 		
-		diagnosi = (TextView) findViewById(R.id.txtCalorie);
-		diagnosi2 = (TextView) findViewById(R.id.txtLafMb);
+		caloriesText = (TextView) findViewById(R.id.txtCalorie);
+		lafMbText = (TextView) findViewById(R.id.txtLafMb);
 		
 		/*---------------------------------------------
 		 * Altre Inizializzazioni                     |
@@ -245,16 +245,15 @@ public class ApportoCalorico extends Activity {
 
         // The int cast truncates, so 1742.9 shows as 1742.
         String fabbisogno = getResources().getString(R.string.da)+" "+(int)er+" "+getResources().getString(R.string.a)+" "+(int)erHi+" kcal";
-        String diagnosi2 = "";
+        String lafMb = "";
         // Only ages 4 to 9 show mb and laf. Other ages show the undefined message and shrink the
-        // text to size 9. The local diagnosi2 shadows the TextView field, which is why the field
-        // is reached through this.
+        // text to size 9.
         if (eta.equals("4.000000") || eta.equals("5.000000") || eta.equals("6.000000") || eta.equals("7.000000") || eta.equals("8.000000") || eta.equals("9.000000"))
-            diagnosi2 = getResources().getString(R.string.mb)+": "+UnitConverter.formatNumber(mb, 2)+" "+getResources().getString(R.string.laf)+": "+getResources().getString(R.string.da)+" "+UnitConverter.formatNumber(laf,2)+" "+getResources().getString(R.string.a)+" "+UnitConverter.formatNumber(lafHi,2);
-        else {diagnosi2 = getResources().getString(R.string.laf)+" "+getResources().getString(R.string.non_definito_per_eta);this.diagnosi2.setTextSize(9);}
+            lafMb = getResources().getString(R.string.mb)+": "+UnitConverter.formatNumber(mb, 2)+" "+getResources().getString(R.string.laf)+": "+getResources().getString(R.string.da)+" "+UnitConverter.formatNumber(laf,2)+" "+getResources().getString(R.string.a)+" "+UnitConverter.formatNumber(lafHi,2);
+        else {lafMb = getResources().getString(R.string.laf)+" "+getResources().getString(R.string.non_definito_per_eta);lafMbText.setTextSize(9);}
 
-        diagnosi.setText(fabbisogno);
-		this.diagnosi2.setText(diagnosi2);
+        caloriesText.setText(fabbisogno);
+		lafMbText.setText(lafMb);
 	}
 	
 	/* Creazione del menu */

@@ -41,9 +41,9 @@ public class CalcoloCalorie extends Activity {
     Spinner sexSpinner, ageSpinner, activitySpinner, unitSpinner;
 
     /**
-     * Gravidanza (kgRadio) e allattamento (lbRadio)
+     * Caselle per gravidanza e allattamento
      */
-    CheckBox kgRadio, lbRadio;
+    CheckBox pregnancyCheck, breastfeedingCheck;
 
     /**
      * Dati inseriti dall'utente
@@ -88,9 +88,9 @@ public class CalcoloCalorie extends Activity {
             category = "INFANZIA";
         } else if (sex.equals("Male") || sex.equals("Maschile")) {
             category = "MASCHILE";
-        } else if (kgRadio.isChecked()) {
+        } else if (pregnancyCheck.isChecked()) {
             category = "GRAVIDANZA";
-        } else if (lbRadio.isChecked()) {
+        } else if (breastfeedingCheck.isChecked()) {
             category = "ALLATTAMENTO";
         } else {
             category = "FEMMINILE";
@@ -194,8 +194,8 @@ public class CalcoloCalorie extends Activity {
         heightInput = (EditText) findViewById(R.id.boxAltezza);
         weightInput = (EditText) findViewById(R.id.boxPeso);
 
-        kgRadio = (CheckBox) findViewById(R.id.chGravidanza);
-        lbRadio = (CheckBox) findViewById(R.id.chAllattamento);
+        pregnancyCheck = (CheckBox) findViewById(R.id.chGravidanza);
+        breastfeedingCheck = (CheckBox) findViewById(R.id.chAllattamento);
 
         sexSpinner = (Spinner) findViewById(R.id.spSesso);
         ageSpinner = (Spinner) findViewById(R.id.spEta);

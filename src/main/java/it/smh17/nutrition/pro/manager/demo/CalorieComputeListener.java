@@ -32,7 +32,7 @@ class CalorieComputeListener implements View.OnClickListener {
             	 CalcoloCalorie.height = Double.parseDouble(tempH);
             	 CalcoloCalorie.weight = Double.parseDouble(tempW);
              
-                 if(!calorieScreen.kgRadio.isChecked() && !calorieScreen.lbRadio.isChecked())
+                 if(!calorieScreen.pregnancyCheck.isChecked() && !calorieScreen.breastfeedingCheck.isChecked())
                  {
                      try
                      {

@@ -51,7 +51,7 @@ public class ConfigurazioneProfilo extends Activity {
   static String name, ageCode, sex, usage, reference, notes, activityName, selectedSystem;
   static double height, weight;
   static int activityDegree, vegetarianCode;
-  static boolean vegetarianChecked, vegChecked, imperialSystem;
+  static boolean vegetarianChecked, veganChecked, imperialSystem;
 
   ArrayAdapter sexAdapter;
   ArrayAdapter ageAdapter;
@@ -66,7 +66,7 @@ public class ConfigurazioneProfilo extends Activity {
   CheckBox pregnancyCheck;
   CheckBox breastfeedingCheck;
   CheckBox vegetarianCheck;
-  CheckBox vegCheck;
+  CheckBox veganCheck;
 
   View.OnClickListener nextClick = new ProfileSaveListener(this);
   View.OnClickListener backClick = new ProfileCloseListener(this);
@@ -117,7 +117,7 @@ public class ConfigurazioneProfilo extends Activity {
 	pregnancyCheck = (CheckBox) findViewById(R.id.chGravidanza);
 	breastfeedingCheck = (CheckBox) findViewById(R.id.chAllattamento);
 	vegetarianCheck = (CheckBox) findViewById(R.id.chbVegetariano);
-	vegCheck = (CheckBox) findViewById(R.id.chbVeg);
+	veganCheck = (CheckBox) findViewById(R.id.chbVeg);
 
 	ageAdapter = ArrayAdapter.createFromResource(this, R.array.eta_lista,
 		R.layout.spinner_text_view);
@@ -183,15 +183,15 @@ public class ConfigurazioneProfilo extends Activity {
 
 	ArrayList elencoUtenti = DataStorage.loadData();
 	double weightInKg = weight;
-	double heightInKg = height;
+	double heightInCm = height;
 
 	// Imperial input is converted before storing, but the Utente still receives imperialSystem.
 	if (imperialSystem) {
 	  weightInKg = UnitConverter.lbToKg(weight);
-	  heightInKg = UnitConverter.inchesToCm(height);
+	  heightInCm = UnitConverter.inchesToCm(height);
 	}
 
-	Utente newUser = new Utente(name, heightInKg, weightInKg, sex, ageCode, usage, vegetarianCode,
+	Utente newUser = new Utente(name, heightInCm, weightInKg, sex, ageCode, usage, vegetarianCode,
 		activityDegree, imperialSystem);
 	elencoUtenti.add(newUser);
 
@@ -218,13 +218,13 @@ public class ConfigurazioneProfilo extends Activity {
    */
   public void saveConfiguration() {
 	vegetarianChecked = vegetarianCheck.isChecked();
-	vegChecked = vegCheck.isChecked();
+	veganChecked = veganCheck.isChecked();
 
 	// The vegan box wins: both boxes checked gives 2, the vegetarian box alone gives 1, neither
 	// gives 0.
-	if (vegChecked) {
+	if (veganChecked) {
 	  vegetarianCode = 2;
-	} else if (vegetarianChecked && !vegChecked) {
+	} else if (vegetarianChecked && !veganChecked) {
 	  vegetarianCode = 1;
 	} else {
 	  vegetarianCode = 0;
@@ -284,11 +284,11 @@ public class ConfigurazioneProfilo extends Activity {
    */
   public void savePreferences() {
 	double weightInKg = weight;
-	double heightInKg = height;
+	double heightInCm = height;
 
 	if (imperialSystem) {
 	  weightInKg = UnitConverter.lbToKg(weight);
-	  heightInKg = UnitConverter.inchesToCm(height);
+	  heightInCm = UnitConverter.inchesToCm(height);
 	}
 	
 	SharedPreferences prefsNome = PreferenceManager
@@ -320,7 +320,7 @@ public class ConfigurazioneProfilo extends Activity {
 	SharedPreferences.Editor editorAltezza = prefAltezza.edit();
 	// ""+double gives Double.toString text such as "175.0". ContatoreCalorie reads "Peso" back
 	// with Double.parseDouble, so these keys must stay numeric text.
-	editorAltezza.putString("Altezza", "" + heightInKg);
+	editorAltezza.putString("Altezza", "" + heightInCm);
 	editorAltezza.commit();
 
 	SharedPreferences prefPeso = PreferenceManager

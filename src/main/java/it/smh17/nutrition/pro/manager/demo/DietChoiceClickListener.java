@@ -32,10 +32,10 @@ class DietChoiceClickListener implements View.OnClickListener {
 			activity.rememberDietChoice = false;
 
 			// Disattiva nelle preferenze il ricordo della scelta della dieta
-			SharedPreferences priDieta = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext());
-			SharedPreferences.Editor priDietaEditor = priDieta.edit();
-			priDietaEditor.putBoolean("RicordaSceltaDieta", activity.rememberDietChoice);
-			priDietaEditor.commit(); // applica le modifiche
+			SharedPreferences prefDieta = PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext());
+			SharedPreferences.Editor prefDietaEditor = prefDieta.edit();
+			prefDietaEditor.putBoolean("RicordaSceltaDieta", activity.rememberDietChoice);
+			prefDietaEditor.commit(); // applica le modifiche
 
 			// Apri l'Activity TargetDieta
 			Intent ancoraScegli = new Intent(activity, TargetDieta.class);

@@ -31,18 +31,18 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
 		MioAlimento selezionato = ContatoreCalorie.foods[(int) riga];
 
 		// Recupera i valori dell'alimento
-		String n = selezionato.getName();
+		String name = selezionato.getName();
 		// The adapter's item id is used as an index into the static foods array, so ids must match
 		// array positions.
-		double c = selezionato.getCalories();
-		double q = selezionato.getWeight();
-		boolean flag = selezionato.isImperial();
+		double calories = selezionato.getCalories();
+		double weight = selezionato.getWeight();
+		boolean imperial = selezionato.isImperial();
 		// Only the checked state is flipped. The entry is replaced with a new MioAlimento rather
 		// than modified in place.
 		boolean checked = !selezionato.isChecked();
 
 		// Crea un nuovo oggetto alimento con lo stato di selezione invertito
-		MioAlimento alimentoInverso = new MioAlimento(n, c, q, flag, checked);
+		MioAlimento alimentoInverso = new MioAlimento(name, calories, weight, imperial, checked);
 
 		// Update dell'alimento cliccato
 		activity.replaceFood((int) riga, alimentoInverso);

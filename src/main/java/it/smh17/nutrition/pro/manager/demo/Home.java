@@ -35,7 +35,7 @@ public class Home extends Activity {
     TextView nutrientsText, foodsText, bmiText, myDietText, profilesText,
             toolsText, calorieCounterText;
 
-    boolean pending;
+    boolean rememberDietChoice;
 
     /**
      * Uso del profilo utente

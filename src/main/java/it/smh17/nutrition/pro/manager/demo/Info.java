@@ -114,7 +114,7 @@ public class Info extends Activity {
         logoButton.setOnClickListener(logoClick);
 
         // Riferimento al widget WebView
-        WebView wW = (WebView) findViewById(R.id.paginaWeb);
+        WebView paginaWeb = (WebView) findViewById(R.id.paginaWeb);
         // getLanguage returns only the language code, for example "it" for an Italian locale,
         // never a string like "it_IT". The contains("it") test is the one that routes to
         // info_it.html, and any other language gets info.html from the app's assets.
@@ -123,10 +123,10 @@ public class Info extends Activity {
         // Se il linguaggio e' impostato su italiano...
         if (language.contains("it_IT") || language.contains("it") || language.contains("IT")) {
             // Indicazione del documento da caricare
-            wW.loadUrl("file:///android_asset/info_it.html");
+            paginaWeb.loadUrl("file:///android_asset/info_it.html");
         } else {
             // Indicazione del documento da caricare
-            wW.loadUrl("file:///android_asset/info.html");
+            paginaWeb.loadUrl("file:///android_asset/info.html");
         }
     }
 

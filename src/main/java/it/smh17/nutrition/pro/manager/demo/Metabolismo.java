@@ -127,14 +127,14 @@ public class Metabolismo extends Activity {
     /**
      * Calcola il livello di attivita' fisica dell'utente
      *
-     * @param lowRange  Se vero restituisce il valore maggiore del range, altrimenti il minore
+     * @param highRange Se vero restituisce il valore maggiore del range, altrimenti il minore
      * @param age       Eta' dell'utente
      * @param sex       Sesso dell'utente
      * @param kg        Peso dell'utente
      * @return          Il risultato del calcolo
      */
-    public static double activityFactor(boolean lowRange, String age, String sex, double kg) {
-        // 1.51 stays in place only for a non-female outside ages 5 to 7 with lowRange true. The kg
+    public static double activityFactor(boolean highRange, String age, String sex, double kg) {
+        // 1.51 stays in place only for a non-female outside ages 5 to 7 with highRange true. The kg
         // argument is not read by this method.
         double activityFactor = 1.51;
 
@@ -142,22 +142,22 @@ public class Metabolismo extends Activity {
         if (sex.equals("Femminile") || sex.equals("Female")) {
             if (!age.equals("5.000000") && !age.equals("6.000000") && !age.equals("7.000000")) {
                 if (age.equals("8.000000")) {
-                    // When lowRange is true, the higher factor of each pair is returned. For a
-                    // female aged 8 that is 1.56 instead of 1.44, as the javadoc says.
-                    if (lowRange) {
+                    // When highRange is true, the higher factor of each pair is returned. For a
+                    // female aged 8 that is 1.56 instead of 1.44.
+                    if (highRange) {
                         activityFactor = 1.56;
                     } else {
                         activityFactor = 1.44;
                     }
                 } else {
-                    if (lowRange) {
+                    if (highRange) {
                         activityFactor = 1.56;
                     } else {
                         activityFactor = 1.37;
                     }
                 }
             } else {
-                if (lowRange) {
+                if (highRange) {
                     // Ages 5 to 7 read the static activityLevel, not a parameter. 1 gives the
                     // lowest factor, 3 the highest, and any other value, including the 0 default
                     // from the intent, gives the middle one.
@@ -182,16 +182,16 @@ public class Metabolismo extends Activity {
             // Se il sesso e' maschile...
             if (!age.equals("5.000000") && !age.equals("6.000000") && !age.equals("7.000000")) {
                 if (age.equals("8.000000")) {
-                    if (!lowRange) {
+                    if (!highRange) {
                         activityFactor = 1.4;
                     }
                 } else {
-                    if (!lowRange) {
+                    if (!highRange) {
                         activityFactor = 1.33;
                     }
                 }
             } else {
-                if (lowRange) {
+                if (highRange) {
                     if (activityLevel == 1) {
                         activityFactor = 1.55;
                     } else if (activityLevel == 3) {
@@ -308,13 +308,13 @@ public class Metabolismo extends Activity {
         activityLevel = getIntent().getIntExtra("GradoAttivitaFisica", 0);
 
         // Calcola il metabolismo basale
-        double bM = basalMetabolism(age, sex, weight);
+        double mb = basalMetabolism(age, sex, weight);
 
         // Calcola il valore minore del range di attivita' fisica
-        double aF = activityFactor(false, age, sex, weight);
+        double laf = activityFactor(false, age, sex, weight);
 
         // Calcola il valore maggiore del range di attivita' fisica
-        double aF2 = activityFactor(true, age, sex, weight);
+        double lafHi = activityFactor(true, age, sex, weight);
 
         // Stringhe utili
         String basalStr, lafStr;
@@ -322,11 +322,11 @@ public class Metabolismo extends Activity {
         // Se l'eta' rientra nelle fasce gestite...
         if (age.equals("5.000000") || age.equals("6.000000") || age.equals("7.000000") || age.equals("8.000000") || age.equals("9.000000")) {
             // Formatta le due stringhe
-            basalStr = UnitConverter.formatNumber(bM, 2);
-            // The range is printed with the lowRange=false value first, so it reads from the
+            basalStr = UnitConverter.formatNumber(mb, 2);
+            // The range is printed with the highRange=false value first, so it reads from the
             // smaller to the larger factor. Only ages 5 to 9 are shown, even though
             // basalMetabolism also returns a value for older ages.
-            lafStr = getResources().getString(R.string.da) + " " + UnitConverter.formatNumber(aF, 2) + " " + getResources().getString(R.string.a) + " " + UnitConverter.formatNumber(aF2, 2);
+            lafStr = getResources().getString(R.string.da) + " " + UnitConverter.formatNumber(laf, 2) + " " + getResources().getString(R.string.a) + " " + UnitConverter.formatNumber(lafHi, 2);
         } else {
             // Cambia la grandezza del testo
             basalText.setTextSize(16);

@@ -12,7 +12,7 @@ class NutrienteLoadRunnable implements Runnable {
     public void run() {
         System.out.println("PUNTO 0");
         // Runs on the UI thread, posted by NutrienteLoadTask.
-        task.nutriente.loadFoods();
+        task.alimentiNutriente.loadFoods();
     }
 
 }

@@ -7,21 +7,21 @@ import it.smh17.nutrition.pro.manager.demo.UtilityActions.Dialogs;
 
 class NutrienteLoadTask extends AsyncTask<String, Void, Void> {
 
-    final AlimentiNutriente nutriente;
+    final AlimentiNutriente alimentiNutriente;
 
-    NutrienteLoadTask(final AlimentiNutriente nutriente) {
-        this.nutriente = nutriente;
+    NutrienteLoadTask(final AlimentiNutriente alimentiNutriente) {
+        this.alimentiNutriente = alimentiNutriente;
     }
 
     @Override
     protected void onPreExecute() {
         // Kept on the activity so onDataLoaded can dismiss it. It is cancelable, so Back may close
         // it earlier.
-        nutriente.progressDialog = new ProgressDialog(nutriente);
-        nutriente.progressDialog.setMessage(nutriente.getResources().getString(R.string.caricamento_dati));
-        nutriente.progressDialog.setIndeterminate(true);
-        nutriente.progressDialog.setCancelable(true);
-        nutriente.progressDialog.show();
+        alimentiNutriente.progressDialog = new ProgressDialog(alimentiNutriente);
+        alimentiNutriente.progressDialog.setMessage(alimentiNutriente.getResources().getString(R.string.caricamento_dati));
+        alimentiNutriente.progressDialog.setIndeterminate(true);
+        alimentiNutriente.progressDialog.setCancelable(true);
+        alimentiNutriente.progressDialog.show();
     }
 
     @Override
@@ -38,7 +38,7 @@ class NutrienteLoadTask extends AsyncTask<String, Void, Void> {
         try {
             // loadFoods is posted to the UI thread. Any exception here is ignored and null is
             // still returned.
-            nutriente.runOnUiThread(new NutrienteLoadRunnable(this));
+            alimentiNutriente.runOnUiThread(new NutrienteLoadRunnable(this));
         } catch (Exception sqle) {
         }
 
@@ -48,19 +48,19 @@ class NutrienteLoadTask extends AsyncTask<String, Void, Void> {
     protected void onDataLoaded(final Void result) {
         // The dialog is dismissed first, then at most one warning follows, since the name checks
         // are exact and case-sensitive.
-        nutriente.progressDialog.dismiss();
+        alimentiNutriente.progressDialog.dismiss();
 
         //Info Omega 3 (avviso solo vegetariani)
         if (AlimentiNutriente.vegetariano > 0 && AlimentiNutriente.nomeNutriente.equals("Omega 3")) {
             // Shown only when vegetarian is above zero and the name is exactly "Omega 3".
-            Dialogs.showOmega3Warning(nutriente);
+            Dialogs.showOmega3Warning(alimentiNutriente);
         }
 
         //Info Vitamina A (avviso per tutti)
         if (AlimentiNutriente.nomeNutriente.equals("Vitamina A") ||
                 AlimentiNutriente.nomeNutriente.equals("Vitamin A")) {
             // Either spelling of the vitamin A name triggers this warning, whatever the diet.
-            Dialogs.showVitaminAWarning(nutriente);
+            Dialogs.showVitaminAWarning(alimentiNutriente);
         }
     }
 }

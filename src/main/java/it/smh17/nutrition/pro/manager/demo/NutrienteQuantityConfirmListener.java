@@ -10,13 +10,13 @@ class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListene
 
     final AlimentiNutriente owner;
     final EditText input;
-    final double percent;
+    final double kcalPer100g;
     final String foodName;
 
-    NutrienteQuantityConfirmListener(final AlimentiNutriente owner, final EditText input, final double percent, final String foodName) {
+    NutrienteQuantityConfirmListener(final AlimentiNutriente owner, final EditText input, final double kcalPer100g, final String foodName) {
         this.owner = owner;
         this.input = input;
-        this.percent = percent;
+        this.kcalPer100g = kcalPer100g;
         this.foodName = foodName;
     }
 
@@ -32,13 +32,12 @@ class NutrienteQuantityConfirmListener implements DialogInterface.OnClickListene
         }
         double gramsAmount = foodAmount;
 
-        if (AlimentiNutriente.sis) { //Se attivo, converte da once a grammi
+        if (AlimentiNutriente.imperialSystem) { //Se attivo, converte da once a grammi
             gramsAmount = UnitConverter.ozToGrams(foodAmount);
         }
 
-        // percent counts per 100 g: 150 g at 12 gives 18.0, which is then passed through roundTo
-        // with 1.
-        double nutrientAmount = UnitConverter.roundTo(gramsAmount * (percent / 100), 1);
+        // 150 g at 12 kcal per 100 g give 18.0 kcal, rounded by roundTo to one decimal.
+        double nutrientAmount = UnitConverter.roundTo(gramsAmount * (kcalPer100g / 100), 1);
         // the amount is passed on as the user typed it, without conversion
         owner.addCustomFood(foodName, nutrientAmount, foodAmount);
     }

@@ -19,19 +19,19 @@ class OpenContatoreCalorieListener implements View.OnClickListener {
         pref = PreferenceManager.getDefaultSharedPreferences(home.getBaseContext());
         // This is the same remembered-choice check as the diet button: without it, TargetDieta
         // opens instead of the counter.
-        home.pending = pref.getBoolean("RicordaSceltaDieta", false);
-        if(home.pending)
+        home.rememberDietChoice = pref.getBoolean("RicordaSceltaDieta", false);
+        if(home.rememberDietChoice)
         {
-            Intent view = new Intent(home, ContatoreCalorie.class);
+            Intent intent = new Intent(home, ContatoreCalorie.class);
             // The flag is set on both paths, so whichever screen opens receives it.
-            view.putExtra("ContatoreCalorie", true);
-            home.startActivity(view);
+            intent.putExtra("ContatoreCalorie", true);
+            home.startActivity(intent);
         }
         else
         {
-            Intent view = new Intent(home, TargetDieta.class);
-            view.putExtra("ContatoreCalorie", true);
-            home.startActivity(view);
+            Intent intent = new Intent(home, TargetDieta.class);
+            intent.putExtra("ContatoreCalorie", true);
+            home.startActivity(intent);
         }
     }
 }

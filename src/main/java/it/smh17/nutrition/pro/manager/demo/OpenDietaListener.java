@@ -18,9 +18,9 @@ class OpenDietaListener implements View.OnClickListener {
         SharedPreferences pref;
         pref = PreferenceManager.getDefaultSharedPreferences(home.getBaseContext());
         // The default is false, so until the choice is remembered the user lands on TargetDieta.
-        // The flag is also kept in home.pending.
-        home.pending = pref.getBoolean("RicordaSceltaDieta", false);
-        if(home.pending)
+        // The flag is also kept in home.rememberDietChoice.
+        home.rememberDietChoice = pref.getBoolean("RicordaSceltaDieta", false);
+        if(home.rememberDietChoice)
         {
             Intent dieta = new Intent(home, Dieta.class);
             home.startActivity(dieta);

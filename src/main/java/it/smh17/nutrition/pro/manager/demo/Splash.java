@@ -20,7 +20,7 @@ public class Splash extends Activity {
      */
     protected int delayMillis = 1200;
 
-    Boolean started;
+    Boolean configured;
 
     /**
      * Prima esecuzione
@@ -41,10 +41,10 @@ public class Splash extends Activity {
         setContentView(R.layout.splash);
 
         // Inizia un lavoro puramente secondario in un thread
-        Thread lT = new SplashThread(this);
+        Thread splashThread = new SplashThread(this);
         // The thread starts only after setContentView, so the layout is already in place when it
         // runs.
-        lT.start();
+        splashThread.start();
     }
 
     /**

@@ -32,14 +32,14 @@ class SplashThread extends Thread {
             //Termino la Activity di Splash.
             splash.finish();
             //Eseguo Intent home.
-            Intent i = new Intent(splash, Home.class);
+            Intent home = new Intent(splash, Home.class);
             // This block runs after an interrupt too, so one of the two screens always starts.
-            Intent j = new Intent(splash, ConfigurazioneProfilo.class);
+            Intent configurazione = new Intent(splash, ConfigurazioneProfilo.class);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(splash.getBaseContext());
             // Configurato false, also the default, means first run: stored data is cleared and
             // profile configuration opens. Otherwise Home opens.
-            splash.started = settings.getBoolean("Configurato", false);
-            if (splash.started == false){
+            splash.configured = settings.getBoolean("Configurato", false);
+            if (splash.configured == false){
                 try{
                     DataStorage.clearData();
                 }
@@ -47,10 +47,10 @@ class SplashThread extends Thread {
                     // A failed clear is only printed; configuration still opens.
                     e.printStackTrace();
                 }
-                splash.startActivity(j);
+                splash.startActivity(configurazione);
             }
             else{
-                splash.startActivity(i);
+                splash.startActivity(home);
             }
         }
     }

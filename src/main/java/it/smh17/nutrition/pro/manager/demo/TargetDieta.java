@@ -76,17 +76,17 @@ public class TargetDieta extends Activity
 	{
 		targetCalorie = dailyCalories;
 		
-		SharedPreferences studentPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+		SharedPreferences targetPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		
-		SharedPreferences.Editor prfsEditor = studentPrefs.edit(); 
+		SharedPreferences.Editor targetEditor = targetPrefs.edit(); 
 		
-		prfsEditor.putInt("Target", targetCalorie);
+		targetEditor.putInt("Target", targetCalorie);
 		
 	
 		
 		// commit writes synchronously, so the target is stored before the next activity is
 		// started.
-		prfsEditor.commit();
+		targetEditor.commit();
 		
 		// The remember flag is written only when the box is checked. Leaving it unchecked never
 		// clears a true stored earlier. This needs onCreate to have bound the checkbox first.
@@ -94,13 +94,13 @@ public class TargetDieta extends Activity
 		{
 			rememberChoice = true;
 			
-			SharedPreferences choicePrfs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+			SharedPreferences choicePrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 			
-			SharedPreferences.Editor prfsEditor2 = choicePrfs.edit();
+			SharedPreferences.Editor choiceEditor = choicePrefs.edit();
 			
-			prfsEditor2.putBoolean("RicordaSceltaDieta", rememberChoice);
+			choiceEditor.putBoolean("RicordaSceltaDieta", rememberChoice);
 			
-			prfsEditor2.commit();
+			choiceEditor.commit();
 		}
 		
 		Intent goToCalorieCounter = new Intent(this,ContatoreCalorie.class);

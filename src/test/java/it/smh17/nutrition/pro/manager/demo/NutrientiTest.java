@@ -170,19 +170,19 @@ public class NutrientiTest {
     public void catalogueListsFoodsOfANutrientWithItsWarnings() throws Exception {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         Alimenti catalogo = apri(Alimenti.class, clic(home, R.id.btAlimenti));
-        assertEquals(7, catalogo.cal.getCount());
+        assertEquals(7, catalogo.adapter.getCount());
         catalogo.findViewById(R.id.btCercaNutrienteAlimento).performClick();
         assertEquals(str(R.string.funzione_premium), ultimo());
 
         filtra(catalogo, R.id.soloVitamine);
         attendi(catalogo.progressDialog);
-        assertEquals(2, catalogo.cal.getCount());
+        assertEquals(2, catalogo.adapter.getCount());
         Intent intent = tocca(catalogo, catalogo.lv, 0);
         assertEquals("fontiVitaminaA", intent.getStringExtra("NomeDBAlimentiNutriente"));
         AlimentiNutriente a = apri(AlimentiNutriente.class, intent);
-        assertEquals(5, a.cac.getCount());
-        assertEquals("Fegato di bovino", a.getDisplayNames(AlimentiNutriente.temp)[0]);
-        assertEquals("9442.0 µg", a.getFoodDetails(AlimentiNutriente.temp)[0]);
+        assertEquals(5, a.adapter.getCount());
+        assertEquals("Fegato di bovino", a.getDisplayNames(AlimentiNutriente.foods)[0]);
+        assertEquals("9442.0 µg", a.getFoodDetails(AlimentiNutriente.foods)[0]);
         assertEquals(str(R.string.per_etto), testo(a, R.id.txtRiferimento));
         assertEquals(str(R.string.nota_avviso), ultimo());
     }
@@ -197,10 +197,10 @@ public class NutrientiTest {
         ((EditText) shadowOf(cerca).getView()).setText("MELA");
         cerca.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals(1, a.cac.getCount());
+        assertEquals(1, a.adapter.getCount());
         a.findViewById(R.id.btResetAlimenti).performClick();
         attendi(a.progressDialog);
-        assertEquals(5, a.cac.getCount());
+        assertEquals(5, a.adapter.getCount());
 
         // Mela (52 kcal per 100 g): 150 g danno 78 kcal nel contatore
         assertNull(tocca(a, a.lv, 4));
@@ -258,7 +258,7 @@ public class NutrientiTest {
         assertEquals(str(R.string.avviso_omega3), ultimo());
         AlimentiNutriente acqua = elenco(R.id.altriElementi, 1);
         assertEquals(str(R.string.per_litro), testo(acqua, R.id.txtRiferimento));
-        assertEquals("1000.0 ml", acqua.getFoodDetails(AlimentiNutriente.temp)[0]);
+        assertEquals("1000.0 ml", acqua.getFoodDetails(AlimentiNutriente.foods)[0]);
     }
 
     @Test
@@ -267,12 +267,12 @@ public class NutrientiTest {
         AlimentiNutriente a = elenco(R.id.soloVitamine, 0);
         assertEquals("Vitamin A", AlimentiNutriente.nomeNutriente);
         assertEquals(str(R.string.nota_avviso), ultimo());
-        assertEquals("Beef liver", a.getDisplayNames(AlimentiNutriente.temp)[0]);
+        assertEquals("Beef liver", a.getDisplayNames(AlimentiNutriente.foods)[0]);
         Alimenti catalogo = apri(Alimenti.class, new Intent(a, Alimenti.class));
         assertArrayEquals(new String[] {"Vitamin A", "Vitamin C", "Calcium", "Iron", "Calories", "Water", "Omega 3"},
-                catalogo.getDisplayNames(catalogo.temp));
-        assertEquals("MINERALS", catalogo.getCategoryLabels(catalogo.temp)[2]);
-        assertEquals("MACRONUTRIENTS", catalogo.getCategoryLabels(catalogo.temp)[4]);
+                catalogo.getDisplayNames(catalogo.nutrients));
+        assertEquals("MINERALS", catalogo.getCategoryLabels(catalogo.nutrients)[2]);
+        assertEquals("MACRONUTRIENTS", catalogo.getCategoryLabels(catalogo.nutrients)[4]);
     }
 
     @Test

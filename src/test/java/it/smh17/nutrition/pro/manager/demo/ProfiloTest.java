@@ -72,7 +72,7 @@ public class ProfiloTest {
         c.pregnancyCheck.setChecked(gravidanza);
         c.breastfeedingCheck.setChecked(allattamento);
         c.vegetarianCheck.setChecked(vegetariano);
-        c.vegCheck.setChecked(vegano);
+        c.veganCheck.setChecked(vegano);
     }
 
     static ConfigurazioneProfilo nuovaConfigurazione() {

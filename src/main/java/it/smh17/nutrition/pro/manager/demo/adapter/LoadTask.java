@@ -20,8 +20,8 @@ class LoadTask implements Runnable {
             return;
         
         // below is executed on the UI thread        
-        TextSetter bd = new TextSetter(loader, text, request);
+        TextSetter setter = new TextSetter(loader, text, request);
         Activity a=(Activity)request.view.getContext();
-        a.runOnUiThread(bd);
+        a.runOnUiThread(setter);
     }
 }

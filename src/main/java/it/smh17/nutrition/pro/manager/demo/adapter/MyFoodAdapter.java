@@ -15,7 +15,7 @@ public class MyFoodAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private String[] names;
-	private String[] quantities;
+	private String[] calories;
 	private String[] weights;
 	private boolean[] checked;
 	private static LayoutInflater inflater=null;
@@ -24,7 +24,7 @@ public class MyFoodAdapter extends BaseAdapter {
 	public MyFoodAdapter(Activity a, String[] name, String[] cal, String[] pes, boolean[] check) {
 		activity = a;
 		names = name;
-		quantities = cal;
+		calories = cal;
 		weights = pes;
 		checked = check;
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -51,8 +51,8 @@ public class MyFoodAdapter extends BaseAdapter {
 		
 		TextView nome = (TextView)vi.findViewById(R.id.nome); // nome
 		loader.display(names[position], nome);
-		TextView quantita = (TextView)vi.findViewById(R.id.calorie); // quantity (calories)
-		loader.display(quantities[position], quantita);
+		TextView calorie = (TextView)vi.findViewById(R.id.calorie); // calorie
+		loader.display(calories[position], calorie);
 		TextView peso = (TextView)vi.findViewById(R.id.peso); // peso (weight)
 		loader.display(weights[position], peso);
 		CheckBox checkBox = (CheckBox)vi.findViewById(R.id.checkBoxAlimento);

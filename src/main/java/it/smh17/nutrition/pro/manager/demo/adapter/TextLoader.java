@@ -21,30 +21,30 @@ public class TextLoader {
         fileCache=new FileCache(context);
     }
     
-    public void display(String url, TextView textView){
-        textMap.put(textView, url);
-        String text = memoryCache.get(url);
+    public void display(String key, TextView textView){
+        textMap.put(textView, key);
+        String text = memoryCache.get(key);
         if(text!=null)
             textView.setText(text);
         else
         {
-            queueTitle(url, textView);
+            queueTitle(key, textView);
             textView.setText("Loading...");
         }
     }
         
-    private void queueTitle(String url, TextView textView){
+    private void queueTitle(String key, TextView textView){
         //Store title and textView
-        LoadRequest p=new LoadRequest(this, url, textView);
-        executor.submit(new LoadTask(this, p));
+        LoadRequest request=new LoadRequest(this, key, textView);
+        executor.submit(new LoadTask(this, request));
     }
     
     MemoryCache memoryCache=new MemoryCache();
     
-    String normalize(String url){
-    	if (url == null)
+    String normalize(String key){
+    	if (key == null)
     		return null;
-        return url;
+        return key;
     }
     
     boolean isStale(LoadRequest request){
