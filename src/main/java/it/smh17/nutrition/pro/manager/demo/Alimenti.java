@@ -171,7 +171,7 @@ public class Alimenti extends Activity {
 
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
 		// API levels below 11 get the legacy listener and all others get menuClickListener.
-		if (android.os.Build.VERSION.SDK_INT < 11)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(legacyMenuClickListener);
 		else
 			btMenu.setOnClickListener(menuClickListener);

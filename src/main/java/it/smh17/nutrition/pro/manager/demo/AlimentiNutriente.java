@@ -251,7 +251,7 @@ public class AlimentiNutriente extends Activity {
 		 * ---------------------------------- -------*/
 		
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		if (android.os.Build.VERSION.SDK_INT < 11)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(legacyMenuClickListener);
 		else
 			btMenu.setOnClickListener(menuClickListener);

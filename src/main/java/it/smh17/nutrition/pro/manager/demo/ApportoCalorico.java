@@ -183,7 +183,7 @@ public class ApportoCalorico extends Activity {
 		 * Inizializzazione Bottoni                   |
 		 * ---------------------------------- -------*/
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		if (android.os.Build.VERSION.SDK_INT < 11)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(legacyMenuClickListener);
 		else
 			btMenu.setOnClickListener(menuClickListener);

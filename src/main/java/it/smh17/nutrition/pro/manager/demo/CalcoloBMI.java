@@ -123,7 +123,7 @@ public class CalcoloBMI extends Activity {
 
         // Riferimento al bottone per aprire il menu
         menuButton = (ImageButton) findViewById(R.id.btMenu);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(menuClickLegacy);
         } else {
             menuButton.setOnClickListener(menuClickModern);

@@ -18,7 +18,7 @@ class CalcoloBmiAgeListener implements AdapterView.OnItemSelectedListener
 	{
 		String ageSelected = calcoloBmi.ageSpinner.getSelectedItem().toString();
 		
-		System.out.println("L'et\ufffd selezionata \ufffd: " + ageSelected);
+		System.out.println("L'età selezionata è: " + ageSelected);
 
 		// Maps each range label to a code string by its position in the list; for example, "19 -
 		// 30" gives "6.000000". Any other label, including the last range, falls through to

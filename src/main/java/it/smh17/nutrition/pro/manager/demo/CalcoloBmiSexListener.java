@@ -20,7 +20,7 @@ class CalcoloBmiSexListener implements AdapterView.OnItemSelectedListener
 		// text.
 		CalcoloBMI.sex = calcoloBmi.sexSpinner.getSelectedItem().toString();
 		
-		System.out.println("Il sesso selezionato \ufffd: " + CalcoloBMI.sex);
+		System.out.println("Il sesso selezionato è: " + CalcoloBMI.sex);
 
 	}
 

@@ -29,7 +29,7 @@ class CalcoloBmiSystemListener implements AdapterView.OnItemSelectedListener
 			CalcoloBMI.imperial = false;
 		}
 		
-		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloBMI.system);
+		System.out.println("Il tipo di sistema selezionato è: " + CalcoloBMI.system);
 
 	}
 

@@ -34,7 +34,7 @@ class CalorieActivityListener implements AdapterView.OnItemSelectedListener{
         	 CalcoloCalorie.activityDegree = 2;
          }
          
-         System.out.println("Il livello di attivit\ufffd selezionato \ufffd: " + CalcoloCalorie.activityName + "\n il grado \ufffd:" + 
+         System.out.println("Il livello di attività selezionato è: " + CalcoloCalorie.activityName + "\n il grado è:" + 
         		 CalcoloCalorie.activityDegree );
     }
 

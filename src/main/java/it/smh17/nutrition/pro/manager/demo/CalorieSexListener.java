@@ -21,7 +21,7 @@ class CalorieSexListener implements AdapterView.OnItemSelectedListener{
 		 // Stores the label verbatim in a static field. The compute step compares it exactly with
 		 // "Maschile" and "Male", so renaming spinner entries changes that check.
 		 CalcoloCalorie.sex = calorieScreen.sexSpinner.getSelectedItem().toString();
-         System.out.println("Il sesso selezionato \ufffd: " + CalcoloCalorie.sex );
+         System.out.println("Il sesso selezionato è: " + CalcoloCalorie.sex );
     }
 
     @Override

@@ -31,7 +31,7 @@ class CalorieUnitListener implements AdapterView.OnItemSelectedListener{
 		{
 			CalcoloCalorie.imperial = false;
 		}
-		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloCalorie.unitName );
+		System.out.println("Il tipo di sistema selezionato è: " + CalcoloCalorie.unitName );
 	}
 	
 	@Override

@@ -88,7 +88,7 @@ public class ConfigurazioneProfilo extends Activity {
 	StrictMode.setThreadPolicy(policy);
 	setContentView(R.layout.configurazione_profilo);
 	
-	System.out.println("Il sesso selezionato \ufffd");
+	System.out.println("Il sesso selezionato è");
 
 	nameBox = (EditText) findViewById(R.id.boxNome);
 	heightBox = (EditText) findViewById(R.id.boxAltezza);
@@ -97,7 +97,7 @@ public class ConfigurazioneProfilo extends Activity {
 	menuButton = (ImageButton) findViewById(R.id.btMenu);
 	// API level 11 is the dividing line: below it the legacy opener is attached, otherwise the
 	// modern one.
-	if (Build.VERSION.SDK_INT < 11) {
+	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	  menuButton.setOnClickListener(menuClickLegacy);
 	} else {
 	  menuButton.setOnClickListener(menuClickModern);

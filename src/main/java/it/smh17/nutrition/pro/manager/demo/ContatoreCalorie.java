@@ -241,8 +241,7 @@ public class ContatoreCalorie extends Activity {
 
 	String[] lista = new String[foodCount];
 	for (int i = 0; i < foodCount; i++) {
-	  MioAlimento alimento = new MioAlimento();
-	  alimento = foods[i];
+	  MioAlimento alimento = foods[i];
 	  try {
 		lista[i] = alimento.getName();
 	  } catch (NullPointerException e) {
@@ -257,8 +256,7 @@ public class ContatoreCalorie extends Activity {
   public static String[] kcalLabels() {
 	String[] kcalLabels = new String[foodCount];
 	for (int i = 0; i < foodCount; i++) {
-	  MioAlimento alimento = new MioAlimento();
-	  alimento = foods[i];
+	  MioAlimento alimento = foods[i];
 	  try {
 		kcalLabels[i] = alimento.getCalories() + "kcal";
 	  } catch (NullPointerException e) {
@@ -273,8 +271,7 @@ public class ContatoreCalorie extends Activity {
 
 	String[] weightLabel = new String[foodCount];
 	for (int i = 0; i < foodCount; i++) {
-	  MioAlimento alimento = new MioAlimento();
-	  alimento = foods[i];
+	  MioAlimento alimento = foods[i];
 	  try {
 		if (alimento.isImperial()) {
 		  weightLabel[i] = alimento.getWeight() + "oz";
@@ -293,8 +290,7 @@ public class ContatoreCalorie extends Activity {
 	boolean[] checked = new boolean[foodCount];
 
 	for (int i = 0; i < foodCount; i++) {
-	  MioAlimento food = new MioAlimento();
-	  food = foods[i];
+	  MioAlimento food = foods[i];
 	  try {
 		checked[i] = food.isChecked();
 	  } catch (NullPointerException e) {
@@ -545,7 +541,7 @@ public class ContatoreCalorie extends Activity {
 	setContentView(R.layout.contatore_calorie);
 
 	menuButton = (ImageButton) findViewById(R.id.btMenu);
-	if (Build.VERSION.SDK_INT < 11) {
+	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	  menuButton.setOnClickListener(menuClickLegacy);
 	} else {
 	  menuButton.setOnClickListener(menuClickModern);

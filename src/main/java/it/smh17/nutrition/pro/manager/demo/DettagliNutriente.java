@@ -130,7 +130,7 @@ public class DettagliNutriente extends Activity {
 
         // Riferimento al bottone per aprire il menu
         menuButton = (ImageButton) findViewById(R.id.btMenu);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(menuClickLegacy);
         } else {
             menuButton.setOnClickListener(menuClickModern);

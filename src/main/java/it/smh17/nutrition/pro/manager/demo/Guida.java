@@ -105,7 +105,7 @@ public class Guida extends Activity {
         setContentView(R.layout.guida);
 
         menuButton = (ImageButton) findViewById(R.id.btMenu);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(menuClickLegacy);
         } else {
             menuButton.setOnClickListener(menuClickModern);

@@ -159,7 +159,7 @@ public class Home extends Activity {
         menuButton = (ImageButton) findViewById(R.id.btMenu);
         // Devices below API level 11 get a different menu listener from newer ones. Keep both
         // branches if the minimum SDK can still be below 11.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(menuClickLegacy);
         } else {
             menuButton.setOnClickListener(menuClickModern);

@@ -99,7 +99,7 @@ public class Info extends Activity {
         // Riferimento al bottone per aprire il menu
         menuButton = (ImageButton) findViewById(R.id.btMenu);
         // Below API level 11 the legacy menu listener is attached; otherwise the modern one is.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(menuClickLegacy);
         } else {
             menuButton.setOnClickListener(menuClickModern);

@@ -35,7 +35,7 @@ class MetabolismoActivityListener implements AdapterView.OnItemSelectedListener{
         	 CalcoloMetabolismo.activityDegree = 2;
          }
          
-         System.out.println("Il livello di attivit\ufffd selezionato \ufffd: " + CalcoloMetabolismo.activityName + "\n il grado \ufffd:" + 
+         System.out.println("Il livello di attività selezionato è: " + CalcoloMetabolismo.activityName + "\n il grado è:" + 
         		 CalcoloMetabolismo.activityDegree );
     }
 

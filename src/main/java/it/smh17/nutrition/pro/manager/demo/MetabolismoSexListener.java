@@ -21,7 +21,7 @@ class MetabolismoSexListener implements AdapterView.OnItemSelectedListener{
 		 // Stores the label verbatim in a static field. It is later forwarded unchanged as the
 		 // "Sesso" extra, so the target screen sees the exact spinner text.
 		 CalcoloMetabolismo.sex = metabolismoScreen.sexSpinner.getSelectedItem().toString();
-         System.out.println("Il sesso selezionato \ufffd: " + CalcoloMetabolismo.sex );
+         System.out.println("Il sesso selezionato è: " + CalcoloMetabolismo.sex );
     }
 
     @Override

@@ -31,7 +31,7 @@ class MetabolismoUnitListener implements AdapterView.OnItemSelectedListener{
 		{
 			CalcoloMetabolismo.imperial = false;
 		}
-		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloMetabolismo.unitName );
+		System.out.println("Il tipo di sistema selezionato è: " + CalcoloMetabolismo.unitName );
 	}
 	
 	@Override

@@ -1,7 +1,6 @@
 package it.smh17.nutrition.pro.manager.demo;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,9 +20,7 @@ class NutrienteItemClickListener implements AdapterView.OnItemClickListener {
         long idRecord = nutrienti.adapter.getItemId(position);
         Nutriente nutriente = Nutrienti.nutrients[(int) idRecord];
         Intent dettagliNutriente = new Intent(nutrienti, DettagliNutriente.class);
-        // Nutriente must implement Parcelable, or this cast throws ClassCastException, which
-        // nothing here catches.
-        dettagliNutriente.putExtra("Nutriente", (Parcelable) nutriente);
+        dettagliNutriente.putExtra("Nutriente", nutriente);
         //Inizio nuova Activity.
         nutrienti.startActivity(dettagliNutriente);
     }

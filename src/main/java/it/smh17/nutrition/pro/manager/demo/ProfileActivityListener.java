@@ -35,7 +35,7 @@ class ProfileActivityListener implements AdapterView.OnItemSelectedListener{
         	 ConfigurazioneProfilo.activityDegree = 2;
          }
          
-         System.out.println("Il livello di attivit\ufffd selezionato \ufffd: " + ConfigurazioneProfilo.activityName + "\n il grado \ufffd:" + 
+         System.out.println("Il livello di attività selezionato è: " + ConfigurazioneProfilo.activityName + "\n il grado è:" + 
         		 ConfigurazioneProfilo.activityDegree );
     }
 

@@ -19,7 +19,7 @@ class ProfileAgeListener implements AdapterView.OnItemSelectedListener{
     public void onItemSelected(AdapterView parent, View view, int pos, long id) 
     {
         String ageName = profileScreen.ageSpinner.getSelectedItem().toString();
-        System.out.println("L'et\ufffd selezionata \ufffd: " + ageName );
+        System.out.println("L'età selezionata è: " + ageName );
         
         // Each range label maps to a code string, e.g. "19 - 30" gives "6.000000". The save step
         // compares codes as exact strings, so the six-decimal format must be kept.

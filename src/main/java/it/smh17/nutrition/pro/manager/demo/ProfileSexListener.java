@@ -21,7 +21,7 @@ class ProfileSexListener implements AdapterView.OnItemSelectedListener{
 		 // Stores the label verbatim in a static field. The save step compares it exactly with
 		 // "Maschile" and "Male", so renaming spinner entries changes that check.
 		 ConfigurazioneProfilo.sex = profileScreen.sexSpinner.getSelectedItem().toString();
-         System.out.println("Il sesso selezionato \ufffd: " + ConfigurazioneProfilo.sex );
+         System.out.println("Il sesso selezionato è: " + ConfigurazioneProfilo.sex );
     }
 
     @Override

@@ -147,7 +147,7 @@ public class Profili extends Activity {
 
         // Riferimento al bottone per aprire il menu
         menuButton = (ImageButton) findViewById(R.id.btMenu);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(menuClickLegacy);
         } else {
             menuButton.setOnClickListener(menuClickModern);
@@ -180,8 +180,7 @@ public class Profili extends Activity {
         String[] names = new String[profileCount];
 
         for (int i = 0; i < profileCount; i++) {
-            Utente us = new Utente();
-            us = profiles[i];
+            Utente us = profiles[i];
 
             try {
                 // A null entry in profiles throws NullPointerException here and becomes "Nessun

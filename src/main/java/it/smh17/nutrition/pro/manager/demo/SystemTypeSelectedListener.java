@@ -30,13 +30,13 @@ class SystemTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 		if (ConfigurazioneProfilo.selectedSystem.equals("Imperial") || ConfigurazioneProfilo.selectedSystem.equals("Imperiale")) {
 			ConfigurazioneProfilo.imperialSystem = true;
 
-			System.out.println("Il tipo di sistema selezionato \ufffd: " + ConfigurazioneProfilo.selectedSystem);
+			System.out.println("Il tipo di sistema selezionato è: " + ConfigurazioneProfilo.selectedSystem);
 		} else {
 			// These are static fields, so the choice is shared by every ConfigurazioneProfilo
 			// instance.
 			ConfigurazioneProfilo.imperialSystem = false;
 
-			System.out.println("Il tipo di sistema selezionato \ufffd: " + ConfigurazioneProfilo.selectedSystem);
+			System.out.println("Il tipo di sistema selezionato è: " + ConfigurazioneProfilo.selectedSystem);
 		}
 
 	}

@@ -147,7 +147,7 @@ public class TargetDieta extends Activity
 		menuButton = (ImageButton)findViewById(R.id.btMenu);
 				
 		// Devices older than API 11 open the options menu instead
-		if (android.os.Build.VERSION.SDK_INT < 11)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)
 		{
 			menuButton.setOnClickListener(legacyMenuListener);
 		}

@@ -212,7 +212,7 @@ public class Dialogs {
 		
 		builder.setMessage(R.string.acquista_versione_premium)
 			.setCancelable(false)
-			.setPositiveButton(R.string.annulla, new CancelListener())
+			.setPositiveButton(R.string.annulla, new CancelDialogListener())
 			.setNegativeButton("Market", new MarketListener(context));
 		AlertDialog alert = builder.create();
 		alert.show();

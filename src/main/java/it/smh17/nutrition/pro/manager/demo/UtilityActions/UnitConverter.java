@@ -38,8 +38,7 @@ public class UnitConverter {
 	 */
 	public static String formatNumber(double number, int maximumFractionDigits) {
 		NumberFormat nmf = NumberFormat.getNumberInstance();
-		int fractionDigits = maximumFractionDigits;
-		nmf.setMaximumFractionDigits(fractionDigits);
+		nmf.setMaximumFractionDigits(maximumFractionDigits);
 		return nmf.format(number); 
 	}
 	

@@ -13,9 +13,6 @@ public class MioAlimento implements Serializable {
 	private boolean sistemaImperiale;
 	private boolean selezionato;
 
-	public MioAlimento() {
-	}
-
 	public MioAlimento(String nome, double calorie, double peso, boolean sistemaImperiale,
 			boolean selezionato) {
 		this.nome = nome;

@@ -17,9 +17,6 @@ public class Utente implements Serializable {
 	private int gradoAttivitaFisica;
 	private boolean sistemaImperiale;
 
-	public Utente() {
-	}
-
 	public Utente(String nome, double altezza, double peso, String sesso, String eta,
 			String categoria, int livelloVegetarianismo, int gradoAttivitaFisica,
 			boolean sistemaImperiale) {
