@@ -12,8 +12,6 @@ class AddFoodCancelListener implements DialogInterface.OnClickListener {
 
 	// Costruttore
 	AddFoodCancelListener(AddFoodDialogClickListener owner) {
-		// Nothing to do on cancel: an AlertDialog button dismisses the dialog by itself after this
-		// runs.
 		this.owner = owner;
 	}
 
@@ -22,6 +20,8 @@ class AddFoodCancelListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
+		// Nothing to do on cancel: an AlertDialog button dismisses the dialog by itself after this
+		// runs.
 		// Non aggiungere nulla
 	}
 }

@@ -70,15 +70,13 @@ class AddFoodDialogClickListener implements View.OnClickListener {
 		field.setOrientation(LinearLayout.VERTICAL);
 
 		// Aggiungi i field al layout
-		field.addView(nomeTextView);
 		// Views are stacked label then field. The confirm listener is handed the three EditText
 		// references directly instead of reading them back from the layout.
+		field.addView(nomeTextView);
 		field.addView(nomeAlimento);
 		field.addView(calorieTextView);
 		field.addView(caloriePerAlimento);
 		field.addView(quantitaTextView);
-		// Cancel is bound to the positive button and add to the negative one, which decides where
-		// each appears in the dialog.
 		field.addView(quantitaPerAlimento);
 
 		// Imposta il layout e i field
@@ -87,6 +85,8 @@ class AddFoodDialogClickListener implements View.OnClickListener {
 		/**
 		 * Click sul pulsante di annullamento dell'inserimento dell'alimento
 		 */
+		// Cancel is bound to the positive button and add to the negative one, which decides where
+		// each appears in the dialog.
 		aggiungiAlimento.setPositiveButton(R.string.annulla, new AddFoodCancelListener(this));
 
 		/**

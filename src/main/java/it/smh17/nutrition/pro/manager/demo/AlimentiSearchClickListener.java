@@ -18,7 +18,6 @@ class AlimentiSearchClickListener implements View.OnClickListener {
 	 * @param alimenti L'Activity alla quale è stato associato
 	 */
 	AlimentiSearchClickListener(Alimenti alimenti) {
-		// The click only delegates to Dialogs.showPremiumRequired, and the view argument is unused.
 		this.alimenti = alimenti;
 	}
 
@@ -28,6 +27,7 @@ class AlimentiSearchClickListener implements View.OnClickListener {
 	 * @param view La view che ha scatenato l'evento
 	 */
 	public void onClick(View view) {
+		// The click only delegates to Dialogs.showPremiumRequired, and the view argument is unused.
 		// Mostra il dialog
 		Dialogs.showPremiumRequired(alimenti);
 	}

@@ -13,8 +13,6 @@ class CalorieHomeClickListener implements View.OnClickListener {
 
 	// Costruttore
 	CalorieHomeClickListener(ContatoreCalorie activity) {
-		// Home is started without intent flags, so whether this activity stays underneath depends
-		// on Home's declared launch mode.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class CalorieHomeClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Home is started without intent flags, so whether this activity stays underneath depends
+		// on Home's declared launch mode.
 		// Crea l'intent per andare nella Home
 		Intent indietro = new Intent(activity, Home.class);
 		// Avvia l'Activity Home

@@ -13,8 +13,6 @@ class CalorieMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	CalorieMenuOpener(ContatoreCalorie activity) {
-		// menu_principale is also used by Home and DettagliNutriente. A new popup and listener are
-		// made per click, anchored to the clicked view.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class CalorieMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// menu_principale is also used by Home and DettagliNutriente. A new popup and listener are
+		// made per click, anchored to the clicked view.
 		// Istanzia il PopupMenu
 		PopupMenu menu = new PopupMenu(activity, v);
 		// Gonfia il menu del layout xml

@@ -13,8 +13,6 @@ class ConfigMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	ConfigMenuOpener(ConfigurazioneProfilo activity) {
-		// Each click builds a new popup from menu_configurazione, anchored to the clicked view,
-		// with its own item listener.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class ConfigMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// Each click builds a new popup from menu_configurazione, anchored to the clicked view,
+		// with its own item listener.
 		// Istanzia il PopupMenu
 		PopupMenu menu = new PopupMenu(activity, v);
 		// Gonfia il menu del layout xml

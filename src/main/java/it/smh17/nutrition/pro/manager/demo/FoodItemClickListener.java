@@ -25,6 +25,8 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> l, View v, final int position, long id) {
 
 		// Recupera l'ID riga dell'elemento cliccato dall'utente
+		// The adapter's item id is used as an index into the static foods array, so ids must match
+		// array positions.
 		long riga = activity.adapter.getItemId(position);
 
 		// Recupera i dettagli dell'elemento cliccato dall'utente
@@ -32,8 +34,6 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
 
 		// Recupera i valori dell'alimento
 		String name = selezionato.getName();
-		// The adapter's item id is used as an index into the static foods array, so ids must match
-		// array positions.
 		double calories = selezionato.getCalories();
 		double weight = selezionato.getWeight();
 		boolean imperial = selezionato.isImperial();

@@ -12,8 +12,6 @@ class FoodsLoadClickListener implements View.OnClickListener {
 
 	// Costruttore
 	FoodsLoadClickListener(Alimenti activity) {
-		// A new task is created on every click because an AsyncTask instance can be executed only
-		// once.
 		this.activity = activity;
 	}
 
@@ -22,6 +20,8 @@ class FoodsLoadClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View lista) {
+		// A new task is created on every click because an AsyncTask instance can be executed only
+		// once.
 		// Crea il task di caricamento degli alimenti
 		AlimentiLoadTask update = new AlimentiLoadTask(activity);
 		// Esegui il caricamento

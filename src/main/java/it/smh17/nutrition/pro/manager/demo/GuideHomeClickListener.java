@@ -13,7 +13,6 @@ class GuideHomeClickListener implements View.OnClickListener {
 
 	// Costruttore
 	GuideHomeClickListener(Guida activity) {
-		// Home is started with no flags; the guide activity is not finished.
 		this.activity = activity;
 	}
 
@@ -22,6 +21,7 @@ class GuideHomeClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Home is started with no flags; the guide activity is not finished.
 		// Crea l'intent per andare nella Home
 		Intent indietro = new Intent(activity, Home.class);
 		// Avvia l'Activity Home

@@ -13,8 +13,6 @@ class GuideMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	GuideMenuOpener(Guida activity) {
-		// Uses menu_guida. A new popup and listener are built on every click, anchored to the
-		// clicked view.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class GuideMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// Uses menu_guida. A new popup and listener are built on every click, anchored to the
+		// clicked view.
 		// Istanzia il PopupMenu
 		PopupMenu menu = new PopupMenu(activity, v);
 		// Gonfia il menu del layout xml

@@ -12,7 +12,6 @@ class GuideOptionsMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	GuideOptionsMenuOpener(Guida activity) {
-		// Opens the options menu from an on-screen button.
 		this.activity = activity;
 	}
 
@@ -21,6 +20,7 @@ class GuideOptionsMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Opens the options menu from an on-screen button.
 		activity.openOptionsMenu();
 	}
 }

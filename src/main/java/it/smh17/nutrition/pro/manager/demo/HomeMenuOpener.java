@@ -13,8 +13,6 @@ class HomeMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	HomeMenuOpener(Home activity) {
-		// Uses menu_principale, shared with other screens. A new popup anchored to the clicked
-		// view is built per click.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class HomeMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// Uses menu_principale, shared with other screens. A new popup anchored to the clicked
+		// view is built per click.
 		// Istanzia il PopupMenu
 		PopupMenu menu = new PopupMenu(activity, v);
 		// Gonfia il menu del layout xml

@@ -13,8 +13,6 @@ class HomeNutrientsClickListener implements View.OnClickListener {
 
 	// Costruttore
 	HomeNutrientsClickListener(Home activity) {
-		// Home.usage and Home.age are static and read at click time. The keys "Uso" and "Eta" must
-		// match what Nutrienti reads.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class HomeNutrientsClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Home.usage and Home.age are static and read at click time. The keys "Uso" and "Eta" must
+		// match what Nutrienti reads.
 		// Crea l'intent verso i dettagli dei nutrienti
 		Intent dettNutrienti = new Intent(activity, Nutrienti.class);
 		// Uso dell'utente come informazione

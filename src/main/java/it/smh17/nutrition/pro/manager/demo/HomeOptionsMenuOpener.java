@@ -12,7 +12,6 @@ class HomeOptionsMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	HomeOptionsMenuOpener(Home activity) {
-		// Opens the options menu from an on-screen button.
 		this.activity = activity;
 	}
 
@@ -21,6 +20,7 @@ class HomeOptionsMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Opens the options menu from an on-screen button.
 		activity.openOptionsMenu();
 	}
 }

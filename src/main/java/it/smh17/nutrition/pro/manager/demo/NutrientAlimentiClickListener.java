@@ -14,8 +14,6 @@ class NutrientAlimentiClickListener implements View.OnClickListener {
 
 	// Costruttore
 	NutrientAlimentiClickListener(DettagliNutriente activity) {
-		// Alimenti is started with no extras. This activity is not finished here, so it remains on
-		// the back stack below it.
 		this.activity = activity;
 	}
 
@@ -24,6 +22,8 @@ class NutrientAlimentiClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Alimenti is started with no extras. This activity is not finished here, so it remains on
+		// the back stack below it.
 		// Crea l'intent per andare negli Alimenti
 		Intent alim = new Intent(activity, Alimenti.class);
 		// Avvia l'Activity Alimenti

@@ -13,7 +13,6 @@ class NutrientCloseClickListener implements View.OnClickListener {
 
 	// Costruttore
 	NutrientCloseClickListener(DettagliNutriente activity) {
-		// Finishing hands control back to the previous activity on the back stack.
 		this.activity = activity;
 	}
 
@@ -22,6 +21,7 @@ class NutrientCloseClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Finishing hands control back to the previous activity on the back stack.
 		// Chiudi l'Activity DettagliNutriente
 		activity.finish();
 	}

@@ -16,7 +16,6 @@ class NutrientDetailsClickListener implements View.OnClickListener {
 
 	// Costruttore
 	NutrientDetailsClickListener(DettagliNutriente nutrient) {
-		// Both extras come from static fields, not from this instance.
 		this.nutrient = nutrient;
 	}
 
@@ -25,6 +24,7 @@ class NutrientDetailsClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Both extras come from static fields, not from this instance.
 		// In base al nome del nutriente recupera il nome del database degli alimenti
 		DettagliNutriente.foodsDbName = nutrient.getFoodsDbName(DettagliNutriente.nutrientName);
 

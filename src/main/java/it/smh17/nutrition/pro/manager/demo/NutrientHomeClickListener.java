@@ -14,8 +14,6 @@ class NutrientHomeClickListener implements View.OnClickListener {
 
 	// Costruttore
 	NutrientHomeClickListener(DettagliNutriente activity) {
-		// Home gets no extras or flags; this activity is not finished, so it may remain
-		// underneath.
 		this.activity = activity;
 	}
 
@@ -24,6 +22,8 @@ class NutrientHomeClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Home gets no extras or flags; this activity is not finished, so it may remain
+		// underneath.
 		// Crea l'intent per andare nella Home
 		Intent indietro = new Intent(activity, Home.class);
 		// Avvia l'Activity Home

@@ -14,8 +14,6 @@ class NutrientMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	NutrientMenuOpener(DettagliNutriente activity) {
-		// Shares menu_principale with Home and ContatoreCalorie. A fresh popup anchored to the
-		// clicked view is built on each click.
 		this.activity = activity;
 	}
 
@@ -24,6 +22,8 @@ class NutrientMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// Shares menu_principale with Home and ContatoreCalorie. A fresh popup anchored to the
+		// clicked view is built on each click.
 		// Istanzia il PopupMenu
 		PopupMenu menu = new PopupMenu(activity, v);
 		// Gonfia il menu del layout di menu xml

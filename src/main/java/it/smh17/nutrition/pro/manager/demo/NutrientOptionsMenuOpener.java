@@ -13,7 +13,6 @@ class NutrientOptionsMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	NutrientOptionsMenuOpener(DettagliNutriente activity) {
-		// Gives the layout button the same options menu as the activity.
 		this.activity = activity;
 	}
 
@@ -22,6 +21,7 @@ class NutrientOptionsMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Gives the layout button the same options menu as the activity.
 		activity.openOptionsMenu();
 	}
 }

@@ -13,8 +13,6 @@ class ProfileHomeClickListener implements View.OnClickListener {
 
 	// Costruttore
 	ProfileHomeClickListener(DettagliProfilo activity) {
-		// Home is started without flags; this activity is not finished, so its fate depends on
-		// Home's launch mode.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class ProfileHomeClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Home is started without flags; this activity is not finished, so its fate depends on
+		// Home's launch mode.
 		// Crea l'intent per andare nella Home
 		Intent indietro = new Intent(activity, Home.class);
 		// Avvia l'Activity Home

@@ -13,8 +13,6 @@ class ProfileMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	ProfileMenuOpener(DettagliProfilo activity) {
-		// Uses menu_dettagli_profilo, not the shared main menu. A new popup anchored to the
-		// clicked view is built per click.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class ProfileMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// Uses menu_dettagli_profilo, not the shared main menu. A new popup anchored to the
+		// clicked view is built per click.
 		// Istanzia il PopupMenu
 		PopupMenu menu = new PopupMenu(activity, v);
 		// Gonfia il menu del layout xml

@@ -12,7 +12,6 @@ class ProfileOptionsMenuOpener implements View.OnClickListener {
 
 	// Costruttore
 	ProfileOptionsMenuOpener(DettagliProfilo activity) {
-		// Opens the activity's options menu from an on-screen button.
 		this.activity = activity;
 	}
 
@@ -21,6 +20,7 @@ class ProfileOptionsMenuOpener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
+		// Opens the activity's options menu from an on-screen button.
 		activity.openOptionsMenu();
 	}
 }

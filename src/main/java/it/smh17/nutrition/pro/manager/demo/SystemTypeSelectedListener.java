@@ -13,8 +13,6 @@ class SystemTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	// Costruttore
 	SystemTypeSelectedListener(ConfigurazioneProfilo activity) {
-		// Both the English and the Italian label select imperial units. The match is exact after
-		// trimming, so any other label falls to the metric branch.
 		this.activity = activity;
 	}
 
@@ -23,6 +21,8 @@ class SystemTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 	 */
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+		// Both the English and the Italian label select imperial units. The match is exact after
+		// trimming, so any other label falls to the metric branch.
 		// Imposta il tipo di sistema in base a quello selezionato dall'utente
 		ConfigurazioneProfilo.selectedSystem = activity.unitsSpinner.getSelectedItem().toString().trim();
 
