@@ -152,14 +152,14 @@ public class AlimentiNutriente extends Activity {
 	}
 
 	/**
-	 * s and s2 must be parallel. The item listener receives the same arrays, so a clicked position
-	 * maps to the same name and detail.
+	 * names and details must be parallel. The item listener receives the same arrays, so a clicked
+	 * position maps to the same name and detail.
 	 */
-	public void showFoods(String[] s, String[] s2) {
-		adapter = new FoodAdapter(AlimentiNutriente.this,s,s2);
+	public void showFoods(String[] names, String[] details) {
+		adapter = new FoodAdapter(AlimentiNutriente.this,names,details);
 		lv.setAdapter(adapter);
 		lv.setItemsCanFocus(false);
-		lv.setOnItemClickListener(new AlimentiNutrienteItemClickListener(this,s,s2));
+		lv.setOnItemClickListener(new AlimentiNutrienteItemClickListener(this,names,details));
 	}
 
 	public String[] getDisplayNames(Alimento[] sn) {

@@ -89,7 +89,7 @@ public class BMI extends Activity {
     /**
      * Condivide il risultato
      */
-    public void shareApp() {
+    public void shareResult() {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.bmi));
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, getResources().getString(R.string.strumenti_bmi_testo) + " " + bmiText.getText());
@@ -188,7 +188,7 @@ public class BMI extends Activity {
                 openGuida();
                 break;
             case R.id.condividiRisultato:
-                shareApp();
+                shareResult();
                 break;
             case R.id.info:
                 openInfo();

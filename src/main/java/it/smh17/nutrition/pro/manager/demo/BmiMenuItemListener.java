@@ -15,7 +15,7 @@ class BmiMenuItemListener implements PopupMenu.OnMenuItemClickListener
 	@Override
 	public boolean onMenuItemClick(MenuItem item)
 	{
-		// The condividiRisultato item runs shareApp. Every id returns true, so unmatched items are
+		// The condividiRisultato item runs shareResult. Every id returns true, so unmatched items are
 		// consumed without any action.
 		switch(item.getItemId())
 		{
@@ -25,7 +25,7 @@ class BmiMenuItemListener implements PopupMenu.OnMenuItemClickListener
 			break;
 			case R.id.guida:bmiMenuListener.bmi.openGuida();
 			break;
-			case R.id.condividiRisultato:bmiMenuListener.bmi.shareApp();
+			case R.id.condividiRisultato:bmiMenuListener.bmi.shareResult();
 			break;
 			case R.id.info:bmiMenuListener.bmi.openInfo();
 			break;

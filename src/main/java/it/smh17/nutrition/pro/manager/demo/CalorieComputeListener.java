@@ -18,19 +18,19 @@ class CalorieComputeListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v)
 	{	
-		String tempH = calorieScreen.heightInput.getText().toString();
-		String tempW = calorieScreen.weightInput.getText().toString();
+		String heightInputValue = calorieScreen.heightInput.getText().toString();
+		String weightInputValue = calorieScreen.weightInput.getText().toString();
 
         // Both fields must be non-empty. Otherwise the incomplete-data dialog is shown and nothing
         // is parsed.
-        if(!tempH.isEmpty() && !tempW.isEmpty())
+        if(!heightInputValue.isEmpty() && !weightInputValue.isEmpty())
         {
              // Text that Double.parseDouble rejects throws NumberFormatException, which the outer
              // RuntimeException catch turns into the invalid-data dialog.
              try
              {
-            	 CalcoloCalorie.height = Double.parseDouble(tempH);
-            	 CalcoloCalorie.weight = Double.parseDouble(tempW);
+            	 CalcoloCalorie.height = Double.parseDouble(heightInputValue);
+            	 CalcoloCalorie.weight = Double.parseDouble(weightInputValue);
              
                  if(!calorieScreen.pregnancyCheck.isChecked() && !calorieScreen.breastfeedingCheck.isChecked())
                  {

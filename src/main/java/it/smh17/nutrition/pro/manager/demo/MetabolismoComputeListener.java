@@ -24,16 +24,16 @@ class MetabolismoComputeListener implements View.OnClickListener {
 		double weightInKg=0;
 		double heightInCm=0;
 		
-                String tempH = metabolismoScreen.heightInput.getText().toString();
-                String tempW = metabolismoScreen.weightInput.getText().toString(); 
+                String heightInputValue = metabolismoScreen.heightInput.getText().toString();
+                String weightInputValue = metabolismoScreen.weightInput.getText().toString(); 
 
                 // Both fields must be non-empty. Otherwise the incomplete-data dialog is shown and
                 // no screen is started.
-                if(!tempH.isEmpty() && !tempW.isEmpty())
+                if(!heightInputValue.isEmpty() && !weightInputValue.isEmpty())
                 {
                         try{
-                        	CalcoloMetabolismo.height = Double.parseDouble(tempH);
-                        	CalcoloMetabolismo.weight = Double.parseDouble(tempW);
+                        	CalcoloMetabolismo.height = Double.parseDouble(heightInputValue);
+                        	CalcoloMetabolismo.weight = Double.parseDouble(weightInputValue);
                         }
                         catch(NumberFormatException nfe)
                         {

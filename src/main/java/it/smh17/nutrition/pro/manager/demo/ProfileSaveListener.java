@@ -18,22 +18,22 @@ class ProfileSaveListener implements View.OnClickListener {
 	@Override
     public void onClick(View v)
     {
-         String tempH = profileScreen.heightBox.getText().toString();
-         String tempW = profileScreen.weightBox.getText().toString();
+         String heightInputValue = profileScreen.heightBox.getText().toString();
+         String weightInputValue = profileScreen.weightBox.getText().toString();
          // The name goes into the static field before validation, so it is overwritten even when
          // saving fails.
          ConfigurazioneProfilo.name = profileScreen.nameBox.getText().toString();
          
          // Name, height and weight must all be non-empty. Otherwise the incomplete-data dialog is
          // shown.
-         if(!ConfigurazioneProfilo.name.isEmpty() && !tempH.isEmpty() && !tempW.isEmpty())
+         if(!ConfigurazioneProfilo.name.isEmpty() && !heightInputValue.isEmpty() && !weightInputValue.isEmpty())
          {
              // Text that Double.parseDouble rejects throws NumberFormatException, which the outer
              // catch turns into the invalid-data dialog.
              try
              {
-            	 ConfigurazioneProfilo.height = Double.parseDouble(tempH);
-            	 ConfigurazioneProfilo.weight = Double.parseDouble(tempW);
+            	 ConfigurazioneProfilo.height = Double.parseDouble(heightInputValue);
+            	 ConfigurazioneProfilo.weight = Double.parseDouble(weightInputValue);
              
                  if(!profileScreen.pregnancyCheck.isChecked() && !profileScreen.breastfeedingCheck.isChecked())
                  {
